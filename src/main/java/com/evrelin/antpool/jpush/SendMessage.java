@@ -1,0 +1,6 @@
+package com.evrelin.antpool.jpush;
+
+public class SendMessage {
+
+    public PushMessageDTO message;
+}
