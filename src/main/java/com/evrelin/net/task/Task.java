@@ -75,7 +75,7 @@ public class Task<T> implements ITask<T> {
                 printLog(apiRequest, response);
                 if (response.isSuccess()) {
                     try {
-                        IResponseConvertEngine iResponseConvert;
+                        IResponseConvertEngine<T> iResponseConvert;
                         // Download methods use the file converter, PROTO_BUFFER uses protobuf,
                         // everything else uses JSON.
                         switch (apiRequest.method) {
@@ -94,7 +94,7 @@ public class Task<T> implements ITask<T> {
                         // With a null converter nothing is posted, so neither onSuccess nor
                         // onFinal is called.
                         if (iResponseConvert != null) {
-                            IResponseConvertEngine finalIResponseConvert = iResponseConvert;
+                            IResponseConvertEngine<T> finalIResponseConvert = iResponseConvert;
                             handler.post(() -> {
                                 if (netWrapper.interceptor !=null ){
                                     netWrapper.interceptor.onInterceptor(response);
