@@ -1,0 +1,72 @@
+package com.evrelin.antpool.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.evrelin.antpool.R;
+
+/**
+ * Binding for guide page 2: the 4 icons that the page animates.
+ */
+public abstract class Page2Binding extends ViewDataBinding {
+  @NonNull
+  public final ImageView icon1;
+
+  @NonNull
+  public final ImageView icon2;
+
+  @NonNull
+  public final ImageView icon3;
+
+  @NonNull
+  public final ImageView icon4;
+
+  protected Page2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon1, ImageView icon2, ImageView icon3, ImageView icon4) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon1 = icon1;
+    this.icon2 = icon2;
+    this.icon3 = icon3;
+    this.icon4 = icon4;
+  }
+
+  @NonNull
+  public static Page2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static Page2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<Page2Binding>inflateInternal(inflater, R.layout.page_2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static Page2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static Page2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<Page2Binding>inflateInternal(inflater, R.layout.page_2, null, false, component);
+  }
+
+  public static Page2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static Page2Binding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only for a view inflated from page_2.
+    return (Page2Binding)bind(component, view, R.layout.page_2);
+  }
+}
