@@ -28,11 +28,13 @@ for aar in "$t"/aar/*.aar; do
     [ "$pkg" != com.android.databinding.library ] && packages+=("$pkg")
   fi
 done
-packages+=(com.evrelin.net)
+packages+=(com.evrelin.net com.evrelin.widget)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" \
   --extra-packages "$extra" -F "$t/resources.ap_"
+# The first commit holds com.evrelin.antpool.Manifest (JPUSH_MESSAGE); aapt writes it again.
+rm -f "$t/generated-sources/r/com/evrelin/antpool/Manifest.java"
 assets=$root/src/main/assets
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
