@@ -26,7 +26,7 @@ public class ActivityPatternCheckingBindingImpl extends ActivityPatternCheckingB
         sViewsWithIds.put(R.id.error_tv, 3);
         sViewsWithIds.put(R.id.biometric_ll, 4);
         sViewsWithIds.put(R.id.biometric_iv, 5);
-        sViewsWithIds.put(com.antpool.app.android.R.id.patternLockerView, 6);
+        sViewsWithIds.put(R.id.patternLockerView, 6);
         sViewsWithIds.put(R.id.other_type_login_tv, 7);
         sViewsWithIds.put(R.id.back_iv, 8);
         sViewsWithIds.put(R.id.title_tv, 9);

@@ -1,0 +1,45 @@
+package com.evrelin.antpool.feature.stutterer.bean;
+
+import java.io.Serializable;
+
+/**
+ * One coin's income of a smart-pool day: the paid status, pay mode, hash rate and the amount in
+ * the coin and in BTC. Serializable, as it travels inside IncomeListDataBinding.
+ */
+public class StuttererDayrecvResultList implements Serializable {
+    private String coinType;
+    private String paid;
+    private String hashrate;
+    private String hashrateUnit;
+    private String type;
+    private String amount;
+    private String btcAmount;
+
+    public String getCoinType() {
+        return coinType;
+    }
+
+    public String getPaid() {
+        return paid;
+    }
+
+    public String getHashrate() {
+        return hashrate;
+    }
+
+    public String getHashrateUnit() {
+        return hashrateUnit;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getBtcAmount() {
+        return btcAmount;
+    }
+}
