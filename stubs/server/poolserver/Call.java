@@ -31,8 +31,17 @@ public final class Call {
     Call(HttpExchange exchange, String baseUrl, PoolState state) throws IOException {
         this.state = state;
         this.method = exchange.getRequestMethod();
-        this.path = exchange.getRequestURI().getRawPath();
-        this.rawQuery = exchange.getRequestURI().getRawQuery();
+        // read from the request line as sent: a base URL saved with a trailing slash gives
+        // "//api/...", which java.net.URI would take for a host
+        String uri = exchange.getRequestURI().toString();
+        int q = uri.indexOf('?');
+        if (uri.startsWith("/")) {
+            this.path = (q < 0 ? uri : uri.substring(0, q)).replaceAll("/{2,}", "/");
+            this.rawQuery = q < 0 ? null : uri.substring(q + 1);
+        } else {
+            this.path = exchange.getRequestURI().getRawPath();
+            this.rawQuery = exchange.getRequestURI().getRawQuery();
+        }
         this.baseUrl = baseUrl;
         for (Map.Entry<String, List<String>> entry : exchange.getRequestHeaders().entrySet()) {
             if (!entry.getValue().isEmpty()) {

@@ -94,6 +94,18 @@ public final class PoolState {
         return requests;
     }
 
+    /**
+     * A session for an account (e-mail or phone "86-..."), as a finished sign-in gives it: the
+     * LoginBean with its token, for a test that starts signed in (LoginManager.setLoginInfo).
+     */
+    public JSONObject signIn(String signInName) {
+        JSONObject account = accountBySignInName(signInName);
+        if (account == null) {
+            throw new IllegalArgumentException("no account " + signInName);
+        }
+        return AccountHandlers.loginBean(this, account, openSession(account));
+    }
+
     void record(Call call) {
         requests.add(call.toString());
     }
