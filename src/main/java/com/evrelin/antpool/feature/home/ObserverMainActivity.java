@@ -74,7 +74,6 @@ public class ObserverMainActivity extends BaseMvvmActivity<NoViewModel, Activity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initView();
         getNewCoinCommonData();
         setPageName("观察者地址和地址查看主界面");
     }

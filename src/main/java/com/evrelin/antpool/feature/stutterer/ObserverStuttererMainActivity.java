@@ -71,9 +71,6 @@ public class ObserverStuttererMainActivity extends BaseMvvmActivity<NoViewModel,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // initView builds the tabs and adds the first fragment. By this point navigationCtl must
-        // already be bound and model injected, or the tab setup fails.
-        initView();
         getNewCoinCommonData();
         setPageName("机矿池观察者地址和地址查看主界面");
     }
