@@ -45,14 +45,16 @@ public class AppApplication extends BaseApplication {
      * scan, so without this no route resolves.
      */
     private void registerRouteRoots() {
-        try {
-            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
-            register.setAccessible(true);
-            for (String root : ROUTE_ROOTS) {
+        for (String root : ROUTE_ROOTS) {
+            // One root at a time: register throws for a class it cannot load (its error log needs
+            // the logger that ARouter.init sets), and the other roots must still be registered.
+            try {
+                Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+                register.setAccessible(true);
                 register.invoke(null, root);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 }
