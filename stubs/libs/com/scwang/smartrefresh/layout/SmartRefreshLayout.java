@@ -5,11 +5,11 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -37,16 +37,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     // 1 while pulling down to refresh, -1 while pulling up to load more.
     private int mPulling;
     private boolean mWasAtEnd;
-
-    private final ViewTreeObserver.OnScrollChangedListener mScrollListener = () -> {
-        View content = getChildAt(0);
-        if (content == null) return;
-        boolean atEnd = content.canScrollVertically(-1) && !content.canScrollVertically(1);
-        if (atEnd && !mWasAtEnd && mEnableAutoLoadMore && canLoadMore()) {
-            startLoadMore();
-        }
-        mWasAtEnd = atEnd;
-    };
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -238,14 +228,20 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        // Auto load-more watches the content's scrolling (View's scroll listener, API 23 on).
+        if (child == getChildAt(0) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            child.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> onContentScrolled(v));
+        }
     }
 
-    @Override
-    protected void onDetachedFromWindow() {
-        getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
-        super.onDetachedFromWindow();
+    // Loads more when a scroll brings the content to its end.
+    private void onContentScrolled(View content) {
+        boolean atEnd = content.canScrollVertically(-1) && !content.canScrollVertically(1);
+        if (atEnd && !mWasAtEnd && mEnableAutoLoadMore && canLoadMore()) {
+            startLoadMore();
+        }
+        mWasAtEnd = atEnd;
     }
 }
