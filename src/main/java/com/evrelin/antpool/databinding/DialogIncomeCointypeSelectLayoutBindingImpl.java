@@ -4,8 +4,6 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.evrelin.antpool.R;
-
 /**
  * No variables and no views by id: only the root is bound.
  */

@@ -5,7 +5,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evrelin.antpool.BR;
-import com.evrelin.antpool.R;
 
 /**
  * The root is the button and shows the item text; CoinAdapter sets its selected state.
