@@ -175,7 +175,7 @@ public class MainCoinItemBean extends BaseBean {
         CurrencySetting.Currency currency = CurrencySetting.getInstance().getCurrency();
         double incomePriceF;
         switch (currency) {
-            case Cny:
+            case CNY:
             // Any currency other than Usd is priced in CNY.
             default:
                 // A missing price gives "" rather than a zero amount.
