@@ -2,6 +2,7 @@ package com.evrelin.antpool.application;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evrelin.antpool.ui.widget.AntToastBlackStyle;
 import com.evrelin.base.BaseApplication;
 import com.evrelin.util.ContextUtil;
 import com.evrelin.util.language.LanguageSettings;
@@ -33,7 +34,7 @@ public class AppApplication extends BaseApplication {
         // First: LoginManager and the repositories read their preferences through ContextUtil.
         ContextUtil.getUtilSDk().init(this);
         LanguageSettings.getInstance().setLanguage(this);
-        ToastUtils.init(this);
+        ToastUtils.init(this, new AntToastBlackStyle(this));
         registerActivityLifecycleCallbacks(new AntActivityLifecycleCallbacks());
         registerRouteRoots();
         ARouter.init(this);

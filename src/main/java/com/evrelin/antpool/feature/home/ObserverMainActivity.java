@@ -18,7 +18,7 @@ import com.evrelin.antpool.R;
 import com.evrelin.antpool.base.BaseMvvmActivity;
 import com.evrelin.antpool.base.NoViewModel;
 import com.evrelin.antpool.common.repository.RepositoryManager;
-import com.evrelin.antpool.databinding.ActivityHomeBinding;
+import com.evrelin.antpool.databinding.ActivityObserverHomeBinding;
 import com.evrelin.antpool.feature.home.model.HomeApiModel;
 import com.evrelin.antpool.feature.income.IncomeFragment;
 import com.evrelin.antpool.feature.login.LoginManager;
@@ -44,7 +44,7 @@ import java.util.Map;
  * Bottom-tab host for observer and address viewing; the three tab fragments are created once and
  * then shown or hidden.
  */
-public class ObserverMainActivity extends BaseMvvmActivity<NoViewModel, ActivityHomeBinding> {
+public class ObserverMainActivity extends BaseMvvmActivity<NoViewModel, ActivityObserverHomeBinding> {
 
     private TextView mTextMessage;
     private QQBlurView blurView;

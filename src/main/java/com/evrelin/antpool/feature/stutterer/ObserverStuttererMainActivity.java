@@ -13,7 +13,7 @@ import com.evrelin.antpool.R;
 import com.evrelin.antpool.base.BaseMvvmActivity;
 import com.evrelin.antpool.base.NoViewModel;
 import com.evrelin.antpool.common.repository.RepositoryManager;
-import com.evrelin.antpool.databinding.ActivityHomeBinding;
+import com.evrelin.antpool.databinding.ActivityObserverHomeBinding;
 import com.evrelin.antpool.feature.home.model.HomeApiModel;
 import com.evrelin.antpool.feature.login.LoginManager;
 import com.evrelin.antpool.feature.pool.bean.TabEntity;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ObserverStuttererMainActivity extends BaseMvvmActivity<NoViewModel, ActivityHomeBinding> {
+public class ObserverStuttererMainActivity extends BaseMvvmActivity<NoViewModel, ActivityObserverHomeBinding> {
     /**
      * Filled from the "model" intent extra by the ARouter injector, and passed to all three tab
      * fragments.
