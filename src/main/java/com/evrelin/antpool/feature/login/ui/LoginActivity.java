@@ -8,6 +8,7 @@ import android.view.View;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.application.AppApplication;
 import com.evrelin.antpool.base.BaseMvvmActivity;
@@ -110,8 +111,7 @@ public class LoginActivity extends BaseMvvmActivity<NoViewModel, ActivityLoginBi
     }
 
     /**
-     * Tap counter resets 10 seconds after the timer is started; nothing visible here starts it or
-     * increments tapTimes.
+     * Tap counter resets 10 seconds after the first tap on resetUrlTv starts the timer.
      */
     private CountDownTimer timer = new CountDownTimer(10 * 1000, 1000) {
         @Override
@@ -136,7 +136,16 @@ public class LoginActivity extends BaseMvvmActivity<NoViewModel, ActivityLoginBi
         mBindingView.resetUrlTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                // Five taps within 10 seconds open the base URL setting.
+                if (tapTimes == 0) {
+                    timer.start();
+                }
+                tapTimes++;
+                if (tapTimes >= 5) {
+                    timer.cancel();
+                    tapTimes = 0;
+                    ARouter.getInstance().build("/login/resetUrl").navigation();
+                }
             }
         });
         mBindingView.loginTab.setOnTabSelectListener(new OnTabSelectListener() {
