@@ -89,6 +89,13 @@ public class IncomeAuxcoinItemBindingImpl extends IncomeAuxcoinItemBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock so a setItem arriving mid-bind schedules another pass.

@@ -138,11 +138,9 @@ public class SkipUtil {
                 //跳转收益计算器
                 AntPoolStatistics.getInstance().onEvent(AntPoolStatistics.event_pageHome_areaFeature_posCaculator);
 
-                // The income counter receives the selected coin type under the "web_url" key, so
-                // the target must read that key rather than a URL.
                 ARouter.getInstance()
                         .build("/home/incomeCounter")
-                        .withString("web_url", LoginManager.getInstance().getSelectedCoinType())
+                        .withString("coin_type", LoginManager.getInstance().getSelectedCoinType())
                         .navigation();
                 break;
             case "9":

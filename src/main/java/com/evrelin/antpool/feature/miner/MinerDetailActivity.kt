@@ -279,7 +279,7 @@ class MinerDetailActivity : BaseMvvmActivity<MinerDetailViewModel, ActivityMiner
                         showLoading()
                         // Deletes by this miner's id alone. The second list is passed empty.
                         var list = mutableListOf<String>()
-                        list.add(mMinerDetailDataBinding!!.minerId)
+                        list.add(mMinerDetailDataBinding!!.minerId!!)
                         mViewModel.delMiner(list, mutableListOf())
 
                     }

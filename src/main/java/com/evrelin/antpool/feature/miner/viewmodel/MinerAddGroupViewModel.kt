@@ -24,7 +24,7 @@ class MinerAddGroupViewModel(application: Application) : BaseViewModel(applicati
     var mMinerApi:MinerApiModel?=MinerApiModel()
 
     fun addGroup(groupName:String){
-        mMinerApi?.addGroup(groupName,object :Observer<Resource<Any>>{
+        mMinerApi?.addGroup(groupName,object :Observer<Resource<*>>{
             override fun onComplete() {
                 var loadVO= LoadStatusVO()
                 loadVO.isFinishLoading=true
@@ -34,7 +34,7 @@ class MinerAddGroupViewModel(application: Application) : BaseViewModel(applicati
             override fun onSubscribe(d: Disposable) {
             }
 
-            override fun onNext(t: Resource<Any>) {
+            override fun onNext(t: Resource<*>) {
                 var loadVO=LoadStatusVO()
                 // Success closes the page and broadcasts a new-group message; any other status
                 // only toasts the server message.

@@ -76,50 +76,50 @@ class MinerDetailViewModel constructor(application: Application) : MinerViewMode
                             val hsLast1D = minerDetailBean.worker.hsLast1D.split(" ")
                             val hsLast1H = minerDetailBean.worker.hsLast1H.split(" ")
                             if (hsLast1D.size > 1) {
-                                minerDetail.setMiner24HashrateValue(hsLast1D[0])
-                                minerDetail.setMiner24HashrateUnit(hsLast1D[1])
+                                minerDetail.miner24HashrateValue = hsLast1D[0]
+                                minerDetail.miner24HashrateUnit = hsLast1D[1]
                             } else {
-                                minerDetail.setMiner24HashrateValue(minerDetailBean.worker?.hsLast1D)
-                                minerDetail.setMiner24HashrateUnit("")
+                                minerDetail.miner24HashrateValue = minerDetailBean.worker?.hsLast1D
+                                minerDetail.miner24HashrateUnit = ""
                             }
                             if (hsLast1H.size > 1) {
-                                minerDetail.setMinerRuntimeHashRateValue(hsLast1H[0])
-                                minerDetail.setMinerRuntimeHashRateUnit(hsLast1H[1])
+                                minerDetail.minerRuntimeHashRateValue = hsLast1H[0]
+                                minerDetail.minerRuntimeHashRateUnit = hsLast1H[1]
                             } else {
-                                minerDetail.setMinerRuntimeHashRateValue(minerDetailBean.worker?.hsLast1H)
-                                minerDetail.setMinerRuntimeHashRateUnit("")
+                                minerDetail.minerRuntimeHashRateValue = minerDetailBean.worker?.hsLast1H
+                                minerDetail.minerRuntimeHashRateUnit = ""
                             }
-                            minerDetail.setMinerName(minerDetailBean?.worker?.workerId)
-                            minerDetail.setMinerRefuse(minerDetailBean.worker?.rejectRatio)
-                            minerDetail.setGroupId(minerDetailBean.worker?.groupId)
-                            minerDetail.setGroupName(minerDetailBean.worker?.groupName)
+                            minerDetail.minerName = minerDetailBean?.worker?.workerId
+                            minerDetail.minerRefuse = minerDetailBean.worker?.rejectRatio
+                            minerDetail.groupId = minerDetailBean.worker?.groupId
+                            minerDetail.groupName = minerDetailBean.worker?.groupName
                             // Only status codes 1, 2 and 3 set a label and a colour. Any other
                             // code leaves the label empty and sets no colour, while the raw code
                             // is still stored.
                             var status = ""
                             if (minerDetailBean.worker?.workerStatus != null && minerDetailBean.worker?.workerStatus == 1) {
-                                minerDetail.setStatusResId(AppApplication.getInstance().resources.getColor(R.color.color_5_0BC053))
+                                minerDetail.statusResId = AppApplication.getInstance().resources.getColor(R.color.color_5_0BC053)
                                 status = AppApplication.getInstance().getString(R.string.tab_miner_online)
                             } else if (minerDetailBean.worker?.workerStatus != null && minerDetailBean.worker?.workerStatus == 2) {
                                 status = AppApplication.getInstance().getString(R.string.tab_miner_offline)
-                                minerDetail.setStatusResId(AppApplication.getInstance().resources.getColor(R.color.color_5_F23838))
+                                minerDetail.statusResId = AppApplication.getInstance().resources.getColor(R.color.color_5_F23838)
                             } else if (minerDetailBean.worker?.workerStatus != null && minerDetailBean.worker?.workerStatus == 3) {
                                 status = AppApplication.getInstance().getString(R.string.tab_miner_lose_efficacy)
-                                minerDetail.setStatusResId(AppApplication.getInstance().resources.getColor(R.color.color_5_5B6575))
+                                minerDetail.statusResId = AppApplication.getInstance().resources.getColor(R.color.color_5_5B6575)
                             }
-                            minerDetail.setMinerId(minerDetailBean.worker?.id)
-                            minerDetail.setMinerStatusCode(minerDetailBean.worker.workerStatus)
-                            minerDetail.setMinerStatus(status)
+                            minerDetail.minerId = minerDetailBean.worker?.id
+                            minerDetail.minerStatusCode = minerDetailBean.worker.workerStatus
+                            minerDetail.minerStatus = status
                             if (minerDetailBean?.worker != null && !TextUtils.isEmpty(minerDetailBean.worker?.shareLastTime)) {
                                 // shareLastTime is held as a numeric string and converted to a
                                 // Long before formatting. It is skipped when empty.
-                                minerDetail.setMinerSubmitTime(TimeUtil.getTime(minerDetailBean.worker.shareLastTime.toLong(), TimeUtil.DEFAULT_DATE_FORMAT))
+                                minerDetail.minerSubmitTime = TimeUtil.getTime(minerDetailBean.worker.shareLastTime.toLong(), TimeUtil.DEFAULT_DATE_FORMAT)
                             }
                             if (minerDetailBean?.worker != null && !TextUtils.isEmpty(minerDetailBean.worker?.reconnectLast24h)) {
-                                minerDetail.setMinerConnectCount(minerDetailBean.worker?.reconnectLast24h)
+                                minerDetail.minerConnectCount = minerDetailBean.worker?.reconnectLast24h
                             } else {
                                 // An empty or absent reconnect count is shown as "0".
-                                minerDetail.setMinerConnectCount("0")
+                                minerDetail.minerConnectCount = "0"
                             }
                             mMinerDetailData!!.value = minerDetail
 
@@ -129,7 +129,6 @@ class MinerDetailViewModel constructor(application: Application) : MinerViewMode
             }
 
             override fun onError(e: Throwable) {
-                TODO("not implemented")
             }
         })
     }
