@@ -92,6 +92,7 @@ public class MachineIncomeActivity extends BaseMvvmActivity<MachineIncomeViewMod
 
     @Override
     protected void initViewConfig() {
+        EventBus.getDefault().register(this);
         chanageBarTheme(R.color.color_F5F5F5);
         mBindingView.refreshLayout.setEnableOverScrollDrag(true);
         mBindingView.refreshLayout.setEnableOverScrollBounce(true);
@@ -747,9 +748,9 @@ public class MachineIncomeActivity extends BaseMvvmActivity<MachineIncomeViewMod
     @Override
     protected void onViewBinding() {
 
-        mViewModel.getMachineList().observe(this, new Observer<List<PoolMachineItemVO>>() {
+        mViewModel.getMachineList().observe(this, new Observer<PoolMachineItemVO>() {
             @Override
-            public void onChanged(List<PoolMachineItemVO> machineItemVOS) {
+            public void onChanged(PoolMachineItemVO machineItemVOS) {
                 // Every update wraps the list in a new bean and then re-attaches both adapters.
                 // This gives the share list its adapter on the first emission.
                 HomeMainListDataBean dataBean = new HomeMainListDataBean();
@@ -808,6 +809,12 @@ public class MachineIncomeActivity extends BaseMvvmActivity<MachineIncomeViewMod
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

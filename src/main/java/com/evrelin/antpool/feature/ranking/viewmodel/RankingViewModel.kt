@@ -69,7 +69,7 @@ class RankingViewModel(app: Application) : BaseViewModel(app) {
             override fun onError(e: Throwable) {
                 val loadStatusVO = LoadStatusVO()
                 loadStatusVO.toastMsg = AppApplication.getInstance().getString(R.string.net_error)
-                loadStatusVO.finishLoading = true
+                loadStatusVO.isFinishLoading = true
                 mLoadStatus!!.value = loadStatusVO
             }
 
@@ -77,7 +77,7 @@ class RankingViewModel(app: Application) : BaseViewModel(app) {
             // after any toast from onNext.
             override fun onComplete() {
                 val loadStatusVO = LoadStatusVO()
-                loadStatusVO.finishLoading = true
+                loadStatusVO.isFinishLoading = true
                 mLoadStatus!!.value = loadStatusVO
             }
         })
@@ -98,10 +98,10 @@ class RankingViewModel(app: Application) : BaseViewModel(app) {
         minerLevelVO.level = minerLevelDTO.level
         // The next-level hash row shows only when a level is present and it is not "A". The
         // comparison is case-insensitive, so "a" also hides it.
-        minerLevelVO.nextLevelHashVisible = !TextUtils.isEmpty(minerLevelDTO?.level) && !minerLevelDTO.level!!.toUpperCase().equals("A")
+        minerLevelVO.isNextLevelHashVisible = !TextUtils.isEmpty(minerLevelDTO?.level) && !minerLevelDTO.level!!.uppercase().equals("A")
         // The next-level title follows the same rule as the hash row, so both always show or hide
         // together.
-        minerLevelVO.nextLevelVisible = minerLevelVO.nextLevelHashVisible
+        minerLevelVO.isNextLevelVisible = minerLevelVO.isNextLevelHashVisible
         minerLevelVO.nextLevelHash = minerLevelDTO.nextLevelHash
         minerLevelVO.nextLevelHashUnit = minerLevelDTO.nextLevelHashUnit
         minerLevelVO.percent = minerLevelDTO.percent
@@ -133,19 +133,19 @@ class RankingViewModel(app: Application) : BaseViewModel(app) {
             minerLevelVO.nextLevelStr = levelBean.nextLevel
         }
         when {
-            !TextUtils.isEmpty(minerLevelDTO.level) && minerLevelDTO.level!!.toUpperCase().equals("I") -> {
+            !TextUtils.isEmpty(minerLevelDTO.level) && minerLevelDTO.level!!.uppercase().equals("I") -> {
                 minerLevelVO.bottomTipStr = AppApplication.getInstance().getString(R.string.shart_no_hashrate_tips)
-                minerLevelVO.tipsVisible = true
-                minerLevelVO.placeHolderViewVisible = false
+                minerLevelVO.isTipsVisible = true
+                minerLevelVO.isPlaceHolderViewVisible = false
             }
-            !TextUtils.isEmpty(minerLevelDTO.level) && minerLevelDTO.level!!.toUpperCase().equals("A") -> {
+            !TextUtils.isEmpty(minerLevelDTO.level) && minerLevelDTO.level!!.uppercase().equals("A") -> {
                 minerLevelVO.bottomTipStr = AppApplication.getInstance().getString(R.string.ranking_top_level_tips)
-                minerLevelVO.tipsVisible = true
-                minerLevelVO.placeHolderViewVisible = false
+                minerLevelVO.isTipsVisible = true
+                minerLevelVO.isPlaceHolderViewVisible = false
             }
             else -> {
-                minerLevelVO.tipsVisible = false
-                minerLevelVO.placeHolderViewVisible = true
+                minerLevelVO.isTipsVisible = false
+                minerLevelVO.isPlaceHolderViewVisible = true
             }
         }
         mMinerLevelVO?.value = minerLevelVO
@@ -170,7 +170,7 @@ class RankingViewModel(app: Application) : BaseViewModel(app) {
         levelBean.nextLevel = AppApplication.getInstance().getString(R.string.miner_level_G)
         levelBean.iconRId = R.drawable.icon_l
         // The defaults above apply whenever no branch matches, including when level is null.
-        when (level?.toUpperCase()) {
+        when (level?.uppercase()) {
             "A" -> {
                 levelBean.currenLevel = AppApplication.getInstance().getString(R.string.miner_level_A)
                 levelBean.nextLevel = AppApplication.getInstance().getString(R.string.miner_level_S)
