@@ -57,7 +57,7 @@ class StuttererMinerDetailActivity : BaseMvvmActivity<StuttererMinerDetailViewMo
         pageName = "机枪池矿工详情"
         // Passes the page model to the view model before any observers are attached in
         // onViewBinding.
-        mViewModel.setMModel(mPageModel)
+        mViewModel.mModel = mPageModel
     }
 
     override fun initViewConfig() {

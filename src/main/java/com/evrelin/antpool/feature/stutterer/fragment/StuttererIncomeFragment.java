@@ -98,9 +98,7 @@ public class StuttererIncomeFragment extends BaseMvvmFragment<StuttererIncomeVie
         // drags from feeding the vertical refresh.
         mBindingView.topListView.setNestedScrollingEnabled(false);
 
-        StuttererIncomeTopListAdapter adapter = new StuttererIncomeTopListAdapter(new StuttererIncomeTopListAdapter.OnListener() {
-            @Override
-            public void yesterdayIncomeDetail(View view) {
+        StuttererIncomeTopListAdapter adapter = new StuttererIncomeTopListAdapter(view -> {
                 // The dialog is only built once the view model has sent its data; until then a tap
                 // does nothing.
                 if (yesterdayIncomeDialog != null) {
@@ -108,7 +106,6 @@ public class StuttererIncomeFragment extends BaseMvvmFragment<StuttererIncomeVie
                             .asCustom(yesterdayIncomeDialog).show();
                 }
 
-            }
         });
 
         mBindingView.topListView.setAdapter(adapter);

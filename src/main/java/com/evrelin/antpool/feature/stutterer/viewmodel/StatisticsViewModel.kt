@@ -47,16 +47,16 @@ class StatisticsViewModel(application: Application) :BaseViewModel(application){
         // indicator and get the finish flags in onComplete.
         if (isLoading){
             var loadVO = LoadStatusVO()
-            loadVO.initLoading = true
+            loadVO.isInitLoading = true
             mLoadStatus!!.value = loadVO
         }
-        mApi!!.getData(coinType,object :Observer<Resource<Any?>>{
+        mApi!!.getData(coinType,object :Observer<Resource<*>>{
             // onComplete sets both finish flags, so a pull-to-refresh and an initial load end the
             // same way.
             override fun onComplete() {
                 var loadVO = LoadStatusVO()
-                loadVO.finishRefresh = true
-                loadVO.finishLoading = true
+                loadVO.isFinishRefresh = true
+                loadVO.isFinishLoading = true
                 mLoadStatus!!.value = loadVO
             }
 
@@ -64,7 +64,7 @@ class StatisticsViewModel(application: Application) :BaseViewModel(application){
 
             }
 
-            override fun onNext(t: Resource<Any?>) {
+            override fun onNext(t: Resource<*>) {
                 // The api model sends each section as a separate emission tagged by businessCode;
                 // any other code is ignored.
                 when(t.businessCode){
@@ -85,7 +85,10 @@ class StatisticsViewModel(application: Application) :BaseViewModel(application){
             }
 
             override fun onError(e: Throwable) {
-                TODO("not implemented")
+                var loadVO = LoadStatusVO()
+                loadVO.isFinishRefresh = true
+                loadVO.isFinishLoading = true
+                mLoadStatus!!.value = loadVO
             }
 
         })
@@ -94,7 +97,7 @@ class StatisticsViewModel(application: Application) :BaseViewModel(application){
     /**
      * 处理历史图表数据
      */
-    fun handleHistoryChartData(t: Resource<Any?>) {
+    fun handleHistoryChartData(t: Resource<*>) {
         if (t.isSuccess()) {
             val mCoinHashChartListBean = t.getData() as CoinHistoryHashChartListBean
             val coinHashChartListBean = CoinHashChartListBean()
@@ -197,7 +200,7 @@ class StatisticsViewModel(application: Application) :BaseViewModel(application){
     /**
      * 处理当前图表数据
      */
-    fun handleCurrentChartData(t: Resource<Any?>) {
+    fun handleCurrentChartData(t: Resource<*>) {
         if (t.isSuccess()) {
             val mCurrentHashChartList = t.getData() as CoinHashChartListBean
             var max = 0f
@@ -240,7 +243,7 @@ class StatisticsViewModel(application: Application) :BaseViewModel(application){
     /**
      * 处理基本信息数据
      */
-    fun handleBaseInfoData(t: Resource<Any?>) {
+    fun handleBaseInfoData(t: Resource<*>) {
         if (t.isSuccess()) {
             val mData = t.getData() as StatisticsBaseInfoBean
             // Only the first item is used; a null or empty list publishes nothing, leaving earlier

@@ -62,7 +62,7 @@ class StuttererMinerDetailViewModel(application: Application) : BaseViewModel(ap
             override fun onComplete() {
                 //加载结束
                 var status = LoadStatusVO()
-                status.finishLoading = true
+                status.isFinishLoading = true
                 mLoadStatus!!.value = status
             }
 
@@ -165,7 +165,7 @@ class StuttererMinerDetailViewModel(application: Application) : BaseViewModel(ap
                 }
                     // 加载结束
                     val status = LoadStatusVO()
-                    status.finishLoading = true
+                    status.isFinishLoading = true
                     mLoadStatus!!.value = status
 
             }
@@ -173,7 +173,7 @@ class StuttererMinerDetailViewModel(application: Application) : BaseViewModel(ap
             override fun onComplete() {
                 // 加载结束
                 val status = LoadStatusVO()
-                status.finishLoading = true
+                status.isFinishLoading = true
                 mLoadStatus!!.value = status
             }
 
@@ -198,7 +198,7 @@ class StuttererMinerDetailViewModel(application: Application) : BaseViewModel(ap
             override fun onComplete() {
                 //加载结束
                 var status = LoadStatusVO()
-                status.finishLoading = true
+                status.isFinishLoading = true
                 mLoadStatus!!.value = status
             }
 
