@@ -33,9 +33,9 @@ public class AnnouncementListAdapter extends BaseRecyclerViewAdapter<RecyclerVie
 
     @Override
     public void setData(List<AnnouncementDataBingding> list) {
-        // The given list is kept by reference, not copied, so later appends change the caller's
-        // list too.
-        mList = list;
+        // A copy: the view model appends each next page to the list it passed in, and
+        // setMordData appends that page here too.
+        mList = new ArrayList<>(list);
         notifyDataSetChanged();
     }
 
