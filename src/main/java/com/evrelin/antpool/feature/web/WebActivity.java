@@ -115,8 +115,8 @@ public class WebActivity extends BaseMvvmActivity<NoViewModel, ActivityWebBindin
             }
 
             @Override
-            public void onShare(String iconUrl, String content, String link) { // 分享内容
-                shareUrl(iconUrl, content, link);
+            public void onShare(String title, String url, String desc) { // 分享内容
+                shareUrl(url, title, desc);
             }
 
             @Override

@@ -21,7 +21,7 @@ class FeedBackViewModel(application: Application) : BaseViewModel(application) {
 
     fun sendFeedBack(mail: String, issue: String) {
 
-        mMinerApi?.sendFeedBack(mail, issue, object : Observer<Resource<Any?>> {
+        mMinerApi?.sendFeedBack(mail, issue, object : Observer<Resource<*>> {
             override fun onComplete() {
                 val mTempVo = LoadStatusVO()
                 mTempVo.isFinishLoading = true
@@ -33,7 +33,7 @@ class FeedBackViewModel(application: Application) : BaseViewModel(application) {
 
             // On success the toast and page finish are posted here. Loading is dismissed by the
             // separate status posted in onComplete.
-            override fun onNext(t: Resource<Any?>) {
+            override fun onNext(t: Resource<*>) {
                 val vo = LoadStatusVO()
                 if (t.status == Status.SUCCESS) {
                     vo.toastMsg = AppApplication.getInstance().getString(R.string.commit_success)
