@@ -15,6 +15,7 @@ public class SafeHelper {
     private static final String PatternIsOpen = "patternIsOpen";
     private static final String PatternIsShowTrack = "patternIsShowTrack";
     private static final String BiometricIsOpen = "biometricIsOpen";
+    private static final String Pattern = "pattern";
 
     private static SafeHelper instance;
 
@@ -54,6 +55,17 @@ public class SafeHelper {
     }
 
     /**
+     * The stored pattern, as PatternHelper writes it; empty when none is set.
+     */
+    public String getPattern() {
+        return (String) SPUtil.get(AppApplication.getInstance(), SafeFileName, Pattern, "");
+    }
+
+    public void setPattern(String pattern) {
+        SPUtil.put(AppApplication.getInstance(), SafeFileName, Pattern, pattern);
+    }
+
+    /**
      * A signed-in account with a lock switched on is checked first (mode 1: pattern or fingerprint
      * as the switches say).
      */
@@ -64,11 +76,12 @@ public class SafeHelper {
     }
 
     /**
-     * Signing out switches every lock off.
+     * Signing out switches every lock off and forgets the pattern.
      */
     public void closeAllCheck() {
         setPatternIsOpen(false);
         setBiometricIsOpen(false);
+        SPUtil.remove(AppApplication.getInstance(), SafeFileName, Pattern);
     }
 
     private boolean get(String key, boolean defaultValue) {

@@ -140,27 +140,27 @@ class AntPoolPatternCheckingActivity : BaseLoginMvvmActivity<NoViewModel, Activi
     }
 
     private fun initPatterView() {
-        val styleDecorator = (findViewById<PatternLockerView>(R.id.patternLockerView).normalCellView as DefaultLockerNormalCellView).styleDecorator
+        val styleDecorator = (findViewById<PatternLockerView>(R.id.patternLockerView)!!.normalCellView as DefaultLockerNormalCellView).styleDecorator
         // The drawn track is visible when the user enabled it, and always in mode 4. Otherwise
         // hits use neutral colours and a linked-line view built from the same style decorator.
         if (SafeHelper.getInstance().getPatternIsShowTrack() || VERIFYTYPE_TYPE_4 == verifyType) {
-            findViewById<PatternLockerView>(R.id.patternLockerView)
+            findViewById<PatternLockerView>(R.id.patternLockerView)!!
                 .setHitCellView(RippleLockerHitCellView()
                     .setHitColor(styleDecorator.hitColor)
                     .setErrorColor(styleDecorator.errorColor)
                     .setFillColor(styleDecorator.fillColor)
                     .setLineWith(styleDecorator.lineWidth))
         } else {
-            findViewById<PatternLockerView>(R.id.patternLockerView)
+            findViewById<PatternLockerView>(R.id.patternLockerView)!!
                 .setHitCellView(NoPathRippleLockerHitCellView()
                     .setHitColor(resources.getColor(R.color.color_999999))
                     .setErrorColor(styleDecorator.errorColor)
                     .setFillColor(resources.getColor(R.color.color_ffffffff))
                     .setLineWith(styleDecorator.lineWidth))
-            findViewById<PatternLockerView>(R.id.patternLockerView)
+            findViewById<PatternLockerView>(R.id.patternLockerView)!!
                 .setLinkedLineView(NoPathLockerLinkedLineView(styleDecorator))
         }
-        findViewById<PatternLockerView>(R.id.patternLockerView).setOnPatternChangedListener(object : OnPatternChangeListener {
+        findViewById<PatternLockerView>(R.id.patternLockerView)!!.setOnPatternChangedListener(object : OnPatternChangeListener {
             override fun onComplete(view: PatternLockerView, hitIndexList: List<Int>) {
                 // updateStatus takes an error flag, so a correct pattern passes false.
                 view.updateStatus(!isPatternOk(hitIndexList))
