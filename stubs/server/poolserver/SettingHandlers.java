@@ -33,7 +33,7 @@ final class SettingHandlers {
         return entry.getJSONObject("switches");
     }
 
-    /** PushSwitchDTO {items: [{pushType, pushTypeDesc, pushSwitch 1 on / 0 off}]}. */
+    /** PushSwitchDTO {items: [{pushType, pushTypeDesc (in the asked language), pushSwitch 1 on / 0 off}]}. */
     static Object pushSwitches(Call call) {
         PoolState state = call.state();
         JSONObject own = ownSwitches(state, state.requireAccount(call));
@@ -41,7 +41,7 @@ final class SettingHandlers {
         for (JSONObject type : PoolState.list(state.data(), "pushSwitches")) {
             JSONObject item = new JSONObject(true);
             item.put("pushType", type.getString("pushType"));
-            item.put("pushTypeDesc", type.getString("pushTypeDesc"));
+            item.put("pushTypeDesc", call.chinese() ? type.getString("pushTypeDescZh") : type.getString("pushTypeDesc"));
             item.put("pushSwitch", own.containsKey(type.getString("pushType")) ? own.getIntValue(type.getString("pushType")) : type.getIntValue("pushSwitch"));
             items.add(item);
         }
