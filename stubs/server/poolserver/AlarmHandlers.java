@@ -16,6 +16,8 @@ final class AlarmHandlers {
     static final String BAD_INTERVAL = "000023";
     static final String TOO_MANY_CONTACTS = "000031";
     static final String BAD_CONTACT = "000032";
+    /** The message type of announcements (SkipUtil opens /announcement/list for it). */
+    static final String ANNOUNCEMENTS = "10";
 
     private AlarmHandlers() {
     }
@@ -348,20 +350,37 @@ final class AlarmHandlers {
         JSONObject account = state.requireAccount(call);
         JSONArray items = new JSONArray();
         for (JSONObject type : PoolState.list(state.data(), "messageTypes")) {
-            List<JSONObject> messages = messagesOf(state, account, type.getString("type"));
-            int unread = 0;
-            for (JSONObject message : messages) {
-                unread += message.getBooleanValue("read") ? 0 : 1;
-            }
             JSONObject item = new JSONObject(true);
             item.put("icon", PoolHandlers.image(call, type.getString("icon")));
             item.put("name", call.chinese() ? type.getString("nameZh") : type.getString("name"));
-            item.put("unread", unread);
-            if (!messages.isEmpty()) {
-                JSONObject latest = new JSONObject(true);
-                latest.put("synopsis", messages.get(0).getString("content"));
-                latest.put("timestamp", messageTime(state, messages.get(0)));
-                item.put("latestMsg", latest);
+            if (ANNOUNCEMENTS.equals(type.getString("type"))) {
+                // The announcements row: unread are those the account has not read, latest the newest.
+                List<JSONObject> announcements = PoolState.list(state.data(), "announcements");
+                List<String> read = readIds(state, account);
+                int unread = 0;
+                for (JSONObject announcement : announcements) {
+                    unread += read.contains(announcement.getString("id")) ? 0 : 1;
+                }
+                item.put("unread", unread);
+                if (!announcements.isEmpty()) {
+                    JSONObject latest = new JSONObject(true);
+                    latest.put("synopsis", announcements.get(0).getString("title"));
+                    latest.put("timestamp", PoolState.date(announcements.get(0).getString("date")));
+                    item.put("latestMsg", latest);
+                }
+            } else {
+                List<JSONObject> messages = messagesOf(state, account, type.getString("type"));
+                int unread = 0;
+                for (JSONObject message : messages) {
+                    unread += message.getBooleanValue("read") ? 0 : 1;
+                }
+                item.put("unread", unread);
+                if (!messages.isEmpty()) {
+                    JSONObject latest = new JSONObject(true);
+                    latest.put("synopsis", messages.get(0).getString("content"));
+                    latest.put("timestamp", messageTime(state, messages.get(0)));
+                    item.put("latestMsg", latest);
+                }
             }
             JSONObject skip = new JSONObject(true);
             skip.put("type", type.getString("type"));
@@ -410,6 +429,9 @@ final class AlarmHandlers {
         }
         String type = call.str("type");
         boolean all = "all".equals(id);
+        if (ANNOUNCEMENTS.equals(type)) {
+            return setAnnouncementStatus(state, account, id, status);
+        }
         List<JSONObject> messages = messagesOf(state, account, all ? type : null);
         int changed = 0;
         for (JSONObject message : messages) {
@@ -473,6 +495,39 @@ final class AlarmHandlers {
             }
         }
         return ids;
+    }
+
+    /** Type "10": announcements are read by an account (they are never deleted for it). */
+    static Object setAnnouncementStatus(PoolState state, JSONObject account, String id, String status) {
+        List<String> ids = new ArrayList<>();
+        for (JSONObject announcement : PoolState.list(state.data(), "announcements")) {
+            if ("all".equals(id) || announcement.getString("id").equals(id)) {
+                ids.add(announcement.getString("id"));
+            }
+        }
+        if (ids.isEmpty()) {
+            throw new Failure(Failure.NOT_FOUND, "This announcement does not exist");
+        }
+        if ("read".equals(status)) {
+            JSONObject reads = null;
+            for (JSONObject each : PoolState.list(state.data(), "announcementReads")) {
+                if (each.getString("uid").equals(account.getString("uid"))) {
+                    reads = each;
+                }
+            }
+            if (reads == null) {
+                reads = new JSONObject(true);
+                reads.put("uid", account.getString("uid"));
+                reads.put("ids", new JSONArray());
+                state.array("announcementReads").add(reads);
+            }
+            for (String each : ids) {
+                if (!reads.getJSONArray("ids").contains(each)) {
+                    reads.getJSONArray("ids").add(each);
+                }
+            }
+        }
+        return String.valueOf(ids.size());
     }
 
     static JSONObject announcementPage(Call call, JSONObject account) {
