@@ -108,6 +108,18 @@ public final class Screens {
         return null;
     }
 
+    /** Hands the finished screen's result to the screen that started it for one. */
+    public static void result(ActivityController<? extends Activity> caller, Activity finished) {
+        shadowOf(caller.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        back(caller);
+    }
+
+    /** Taps the confirm button of the popup on the screen. */
+    public static void confirm(Activity activity) {
+        activity.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        settle();
+    }
+
     /** Taps the text, or the nearest view around it that takes taps. */
     public static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
