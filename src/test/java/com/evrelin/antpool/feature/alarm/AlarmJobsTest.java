@@ -213,7 +213,10 @@ public class AlarmJobsTest {
         settings.findViewById(R.id.alarm_settings_time).performClick();
         pick(settings, "120 min");
         assertTrue(texts(settings).contains("Every 120 minutes"));
+        settings.findViewById(R.id.alarm_unit_layout).findViewById(R.id.unitLayout).performClick();
+        pick(settings, "TH/s");
         JSONObject btc = stored("alarms", "minerone", "BTC");
+        assertEquals("2000000000000", btc.getString("hsThreshold"));
         assertEquals("0", btc.getString("workerOfflineSwicher"));
         assertEquals(120, btc.getIntValue("timeInterval"));
         // the other fields stay as they were
@@ -255,6 +258,7 @@ public class AlarmJobsTest {
         Activity edit = next().get();
         EditText name = edit.findViewById(R.id.alarm_name_layout).findViewById(R.id.value);
         assertEquals("Alice", name.getText().toString());
+        assertEquals("alice@example.com", ((EditText) edit.findViewById(R.id.alarm_phone_layout).findViewById(R.id.value)).getText().toString());
         name.setText("Alice Liddell");
         edit.findViewById(R.id.save_tv).performClick();
         settle();
