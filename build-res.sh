@@ -30,7 +30,10 @@ for aar in "$t"/aar/*.aar; do
 done
 packages+=(com.evrelin.net com.evrelin.widget)
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+# Robolectric's binary resources read assets from the resource table's package.
+asset_args=()
+[ -d src/main/assets ] && asset_args=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" "${asset_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" \
   --extra-packages "$extra" -F "$t/resources.ap_"
 # The first commit holds com.evrelin.antpool.Manifest (JPUSH_MESSAGE); aapt writes it again.
