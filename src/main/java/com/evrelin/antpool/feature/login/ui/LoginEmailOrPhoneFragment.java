@@ -197,6 +197,13 @@ public class LoginEmailOrPhoneFragment extends BaseMvvmFragment<LoginViewModel, 
         mBindingView.loginTypeBtn.setOnClickListener(v -> mViewModel.switchPhoneLoginType());
         mBindingView.phoneAreaTv.setOnClickListener(v -> {
             KeyboardUtil.hideSystemKeyboard(getContext(), v);
+            // The wheel starts at the area of the current code.
+            for (int i = 0; i < areaList.size(); i++) {
+                if (areaList.get(i).getFormatPhoneCode().equals(mViewModel.loginVO.getPhoneCode())) {
+                    areaPicker.setSelectOptions(i);
+                    break;
+                }
+            }
             areaPicker.show();
         });
         mBindingView.emailEt.setOnClickListener(v -> showAccountSelect(v, cacheEmailLoginVOs));

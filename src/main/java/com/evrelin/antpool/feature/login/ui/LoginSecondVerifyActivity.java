@@ -55,6 +55,7 @@ public class LoginSecondVerifyActivity extends BaseMvvmActivity<LoginSecondVerif
     @Override
     protected void initViewConfig() {
         sendCaptchaViewModel = ViewModelProviders.of(this).get(SendCaptchaViewModel.class);
+        mBindingView.setCaptcha(sendCaptchaViewModel.captchaVO);
         // Registered here and unregistered in onDestroy; both are needed so onLoginSuccess can
         // close this page and a destroyed activity is not left on the bus.
         EventBus.getDefault().register(this);
