@@ -47,6 +47,17 @@ public final class SignInSteps {
         return next(cls);
     }
 
+    /** The next started intent for that activity class, not launched. */
+    public static Intent nextIntent(Class<? extends Activity> cls) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent intent = app.getNextStartedActivity(); intent != null; intent = app.getNextStartedActivity()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
     /**
      * The next started activity of that class, launched once the app starts it (others started
      * before it are passed over); null when none comes within 10 s.

@@ -2,6 +2,7 @@ package com.evrelin.antpool.feature.login;
 
 import static com.evrelin.antpool.feature.login.SignInSteps.later;
 import static com.evrelin.antpool.feature.login.SignInSteps.next;
+import static com.evrelin.antpool.feature.login.SignInSteps.nextIntent;
 import static com.evrelin.antpool.feature.login.SignInSteps.open;
 import static com.evrelin.antpool.feature.login.SignInSteps.signedIn;
 import static com.evrelin.antpool.feature.login.SignInSteps.startToHome;
@@ -16,6 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -26,6 +28,7 @@ import com.evrelin.antpool.feature.login.ui.LoginActivity;
 import com.evrelin.antpool.feature.login.ui.LoginBindMailActivity;
 import com.evrelin.antpool.feature.login.ui.LoginSMSVerifyActivity;
 import com.evrelin.antpool.feature.login.ui.LoginSecondVerifyActivity;
+import com.evrelin.antpool.feature.web.WebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -205,5 +208,20 @@ public class SignInTest {
         tap(again, R.id.email_et);
         tap(again, R.id.delete_icon);
         assertTrue(LoginManager.getInstance().getCacheLoginVOs().isEmpty());
+    }
+
+    @Test
+    public void registerAndForgotPasswordOpenTheAccountPages() {
+        startToHome();
+        LoginActivity login = open("/login/login", LoginActivity.class);
+        tap(login, R.id.register_ll);
+        Intent register = nextIntent(WebActivity.class);
+        assertEquals(LoginManager.getInstance().getRegisterUrl(), register.getStringExtra("web_url"));
+        assertTrue(register.getBooleanExtra("web_is_register", false));
+
+        tap(login, R.id.forget_pwd_tv);
+        Intent forget = nextIntent(WebActivity.class);
+        assertEquals(LoginManager.getInstance().getStaticForgetBaseUrl(), forget.getStringExtra("web_url"));
+        assertFalse(forget.getBooleanExtra("web_is_register", false));
     }
 }

@@ -11,6 +11,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evrelin.antpool.AppTestSupport;
 import com.evrelin.antpool.R;
@@ -74,6 +76,11 @@ public class WatchAddressTest {
         assertTrue(AppTestSupport.texts(again.findViewById(R.id.address_history_rv)).contains(ETC_WALLET));
         tapText(again, ETC_WALLET);
         assertNotNull(next(WatchMainActivity.class));
+
+        tap(again, R.id.address_del_iv);
+        tap(again, R.id.tv_confirm);
+        assertTrue(LoginManager.getInstance().getWalletAddressBeans().isEmpty());
+        assertEquals(View.GONE, again.findViewById(R.id.address_history_rv_fl).getVisibility());
     }
 
     @Test
