@@ -1,8 +1,9 @@
 package com.evrelin.antpool.application;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import android.arch.lifecycle.ViewModelProvider;
+import android.support.v4.content.FileProvider;
 
-import org.greenrobot.eventbus.EventBus;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -10,8 +11,9 @@ import java.lang.reflect.Modifier;
 
 /**
  * Robolectric starts this in place of AppApplication (its "Test" + name rule). Robolectric keeps
- * one class loader for many tests, so the app's singletons, EventBus and ARouter would still hold
- * the previous test's application: they are cleared here before the app sets itself up again.
+ * one class loader for many tests, so the app's singletons, EventBus, ARouter, the view models'
+ * factory, FileProvider's roots and the activity counts would still hold the previous test's
+ * application: they are cleared here before the app sets itself up again.
  */
 public class TestAppApplication extends AppApplication {
 
@@ -47,6 +49,10 @@ public class TestAppApplication extends AppApplication {
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
+            ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+            ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+            ReflectionHelpers.setStaticField(AntActivityLifecycleCallbacks.class, "startedCount", 0);
+            ReflectionHelpers.setStaticField(AntActivityLifecycleCallbacks.class, "resumedCount", 0);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

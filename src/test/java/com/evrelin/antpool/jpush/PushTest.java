@@ -40,9 +40,6 @@ public class PushTest {
 
     @Before
     public void setUp() {
-        // The counts of started activities outlive a test in the shared sandbox.
-        ReflectionHelpers.setStaticField(AntActivityLifecycleCallbacks.class, "startedCount", 0);
-        ReflectionHelpers.setStaticField(AntActivityLifecycleCallbacks.class, "resumedCount", 0);
         server = AppTestSupport.startServer();
     }
 
