@@ -20,9 +20,11 @@ import com.evrelin.antpool.net.Resource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -64,9 +66,17 @@ public final class AppTestSupport {
         return bean;
     }
 
-    /** Runs what the main looper has queued. */
+    /**
+     * Runs what the main looper has queued. With frames paused (ShadowChoreographer.setPaused, for
+     * screens whose animations never end) it moves the app's clock one frame on instead, so frames
+     * and delayed work run as time passes.
+     */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        if (ShadowChoreographer.isPaused()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        } else {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Lets the main looper and the network threads run until the condition holds (10 s at most). */
