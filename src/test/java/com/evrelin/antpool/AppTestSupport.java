@@ -14,8 +14,10 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.evrelin.antpool.feature.login.LoginManager;
 import com.evrelin.antpool.feature.login.bean.LoginBean;
+import com.evrelin.antpool.feature.splash.SplashActivity;
 import com.evrelin.antpool.net.Env;
 import com.evrelin.antpool.net.Resource;
+import com.evrelin.util.SPUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -115,6 +117,18 @@ public final class AppTestSupport {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
         controller.setup();
         return controller.get();
+    }
+
+    /**
+     * The app's start on a device where it ran before (consent given, guide seen): the launcher
+     * opens SplashActivity, which goes on to home after its 2 s. Returns the home screen.
+     */
+    public static Activity startApp() {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "policy_file", "google_play_policy", true);
+        LoginManager.getInstance().setFirstOpened();
+        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        return launchNext();
     }
 
     /** The activity the last startActivity asked for, launched (ARouter navigation ends there). */

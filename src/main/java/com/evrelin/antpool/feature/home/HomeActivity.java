@@ -191,13 +191,13 @@ public class HomeActivity extends BaseMvvmActivity<HomeNormalModel, ActivityHome
                             skipBean.type = type;
                             skipBean.url = url;
                             skipBean.urlEn = urlEn;
-                            SkipUtil.SkipPage(skipBean);
 
                             if (!TextUtils.isEmpty(intAuth)) {
                                 skipBean.authority = Integer.parseInt(intAuth);
                             } else {
                                 skipBean.authority = 0;
                             }
+                            SkipUtil.SkipPage(skipBean);
                         }
                     } catch (Exception e) {
 
