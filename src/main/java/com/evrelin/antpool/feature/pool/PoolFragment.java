@@ -265,10 +265,10 @@ public class PoolFragment extends BaseMvvmFragment<PoolIndexViewModel, FragmentP
                 } else if (mCurrentPositon == 1) {
                     ViewGroup layout = (ViewGroup) layoutManager.findViewByPosition(mCoinListPosition);
                     // The sticky coin tab bar is bound to the ViewPager inside the coin list item
-                    // only once. That item's second child is that ViewPager. The flag keeps later
-                    // scrolls from rebinding it and resetting the selected tab.
+                    // only once. The flag keeps later scrolls from rebinding it and resetting the
+                    // selected tab.
                     if (layout.getChildAt(1) != null && !stickyViewPageInit) {
-                        ViewPager viewPager = (ViewPager) layout.getChildAt(1);
+                        ViewPager viewPager = layout.findViewById(R.id.coin_vp);
                         mBindingView.coinTabLayoutBar.setViewPager(viewPager, getCoinTitles());
                         // This syncs the sticky bar with the page the in-list pager already shows,
                         // so both indicators match.
