@@ -148,9 +148,11 @@ final class PoolHandlers {
             JSONObject item = new JSONObject(true);
             for (String key : new String[]{"coinType", "algorithm", "networkDiff", "calculateUnit", "coinCoefficient", "coinPriceCny",
                     "coinPriceUsd", "blockReward", "blockIncentive", "supportAnonymous", "appPoolTab", "blockTxFee", "feePercent",
-                    "minimumPayment", "nextDiff", "coinUnit", "supportFpps"}) {
+                    "minimumPayment", "nextDiff", "supportFpps"}) {
                 item.put(key, coin.get(key));
             }
+            // the app puts the calculate unit's prefix before it ("G" + "H/s")
+            item.put("coinUnit", Mining.baseUnit(coin));
             item.put("poolHashrate", Mining.hashText(Mining.poolHash(state, coin), Mining.baseUnit(coin)));
             item.put("miningType", payMethods(coin));
             item.put("nextDiffAjustTime", nextDiffIn(coin));
@@ -166,10 +168,11 @@ final class PoolHandlers {
         for (JSONObject coin : state.coins("innovation")) {
             JSONObject item = new JSONObject(true);
             for (String key : new String[]{"coinType", "coinPriceCny", "coinPriceUsd", "appPoolTab", "coinCoefficient", "netHashrate",
-                    "netHashrateUnit", "blockTxFee", "blockIncentive", "blockReward", "coinUnit", "miningAddr", "algorithm",
+                    "netHashrateUnit", "blockTxFee", "blockIncentive", "blockReward", "miningAddr", "algorithm",
                     "calculateUnit", "supportFpps", "feePercent", "networkDiff", "miningType", "minimumPayment"}) {
                 item.put(key, coin.get(key));
             }
+            item.put("coinUnit", Mining.baseUnit(coin));
             String[] pool = Mining.scaled(Mining.poolHash(state, coin), Mining.baseUnit(coin));
             item.put("poolHashrate", pool[0]);
             item.put("poolHashrateUnit", pool[1]);
