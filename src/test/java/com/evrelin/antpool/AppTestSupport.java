@@ -173,6 +173,18 @@ public final class AppTestSupport {
         return null;
     }
 
+    /** Taps the text shown under the view: the nearest view from it up that takes clicks. */
+    public static void tap(View view, String text) {
+        View target = withText(view, text);
+        if (target == null) {
+            throw new AssertionError("No \"" + text + "\" in " + texts(view));
+        }
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -1,8 +1,11 @@
 package com.evrelin.antpool.feature.home;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -18,6 +21,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import poolserver.PoolServer;
@@ -47,11 +51,38 @@ public final class HomeScreens {
     public static Fragment shown(Activity activity) {
         for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible() && fragment.getView() != null && fragment.getView().getParent() != null
-                    && ((android.view.View) fragment.getView().getParent()).getId() == R.id.content_fl) {
+                    && ((View) fragment.getView().getParent()).getId() == R.id.content_fl) {
                 return fragment;
             }
         }
         return null;
+    }
+
+    /**
+     * Draws the screen a while, as the display would: Robolectric draws no frames of its own, and
+     * the drawer slides open or shut only as it is drawn.
+     */
+    public static void drawFrames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40; i++) {
+            root.draw(new Canvas(bitmap));
+            AppTestSupport.idle();
+        }
+    }
+
+    /** The drawer's own texts (an empty list while it is shut). */
+    public static List<String> drawer(Activity home) {
+        return AppTestSupport.texts(home.findViewById(R.id.sliding_left_menu_fragment));
+    }
+
+    /** The server's own and shared sub-accounts of the session, in the order asked for. */
+    public static List<String> userIds(PoolServer server, String token, String coinType, String orderBy, String list) throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (Object item : data(server, "/api/v3/stats/userList?coinType=" + coinType + "&orderBy=" + orderBy, token).getJSONArray(list)) {
+            ids.add(((JSONObject) item).getString("userId"));
+        }
+        return ids;
     }
 
     public static List<String> texts(Activity activity) {

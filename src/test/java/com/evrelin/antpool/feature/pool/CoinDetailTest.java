@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evrelin.antpool.AppTestSupport;
@@ -51,11 +49,7 @@ public class CoinDetailTest {
 
     /** Taps a coin's row in the pool home's list. */
     private Activity openCoin(String coinType) {
-        View row = AppTestSupport.withText(home.getWindow().getDecorView(), coinType);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        AppTestSupport.tap(home.getWindow().getDecorView(), coinType);
         Activity detail = AppTestSupport.launchNext();
         AppTestSupport.settle(1500);
         return detail;

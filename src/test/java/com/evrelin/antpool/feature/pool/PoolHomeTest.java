@@ -103,11 +103,7 @@ public class PoolHomeTest {
         // the fee in the list's machine header opens the fee choice
         list.findViewById(R.id.select_layout).performClick();
         AppTestSupport.settle(500);
-        View choice = AppTestSupport.withText(home.getWindow().getDecorView(), fee + " CNY/kWh");
-        while (!(choice.getParent() instanceof RecyclerView)) {
-            choice = (View) choice.getParent();
-        }
-        choice.performClick();
+        AppTestSupport.tap(home.getWindow().getDecorView(), fee + " CNY/kWh");
         AppTestSupport.settle(500);
 
         assertEquals(fee, LoginManager.getInstance().getLastPower());
