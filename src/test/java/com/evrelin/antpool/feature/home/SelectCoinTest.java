@@ -64,13 +64,13 @@ public class SelectCoinTest {
         assertTrue(texts.contains("SHA256"));
 
         AppTestSupport.tap(home.getWindow().getDecorView(), "LTC");
-        JSONObject ltc = data(server, "/auth/v3/index/coinDetail?coinType=LTC", null);
-        assertTrue(AppTestSupport.waitUntil(() -> texts(home).contains(ltc.getJSONObject("miningUrl").getString("url1"))));
+        assertTrue(texts(home).toString(), AppTestSupport.waitUntil(() -> texts(home).contains("Balance LTC")));
 
         assertEquals("LTC", LoginManager.getInstance().getSelectedCoinType());
         assertEquals("0", LoginManager.getInstance().getSelectedCoinTypeCategory());
         assertTrue(shown(home) instanceof UserPanelFragment);
-        assertTrue(texts(home).toString(), texts(home).contains("Balance LTC"));
+        JSONObject ltc = data(server, "/auth/v3/index/coinDetail?coinType=LTC", null);
+        assertTrue(texts(home).contains(ltc.getJSONObject("miningUrl").getString("url1")));
     }
 
     @Test
