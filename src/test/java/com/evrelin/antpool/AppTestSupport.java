@@ -14,15 +14,19 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.evrelin.antpool.feature.login.LoginManager;
 import com.evrelin.antpool.feature.login.bean.LoginBean;
+import com.evrelin.antpool.feature.splash.SplashActivity;
 import com.evrelin.antpool.net.Env;
 import com.evrelin.antpool.net.Resource;
+import com.evrelin.util.SPUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -64,9 +68,17 @@ public final class AppTestSupport {
         return bean;
     }
 
-    /** Runs what the main looper has queued. */
+    /**
+     * Runs what the main looper has queued. With frames paused (ShadowChoreographer.setPaused, for
+     * screens whose animations never end) it moves the app's clock one frame on instead, so frames
+     * and delayed work run as time passes.
+     */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        if (ShadowChoreographer.isPaused()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        } else {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Lets the main looper and the network threads run until the condition holds (10 s at most). */
@@ -107,6 +119,18 @@ public final class AppTestSupport {
         return controller.get();
     }
 
+    /**
+     * The app's start on a device where it ran before (consent given, guide seen): the launcher
+     * opens SplashActivity, which goes on to home after its 2 s. Returns the home screen.
+     */
+    public static Activity startApp() {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "policy_file", "google_play_policy", true);
+        LoginManager.getInstance().setFirstOpened();
+        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        return launchNext();
+    }
+
     /** The activity the last startActivity asked for, launched (ARouter navigation ends there). */
     public static Activity launchNext() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -127,6 +151,38 @@ public final class AppTestSupport {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
+    }
+
+    /** The first visible TextView under the view showing exactly this text, or null. */
+    public static TextView withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text shown under the view: the nearest view from it up that takes clicks. */
+    public static void tap(View view, String text) {
+        View target = withText(view, text);
+        if (target == null) {
+            throw new AssertionError("No \"" + text + "\" in " + texts(view));
+        }
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
     }
 
     private static void collect(View view, List<String> texts) {
