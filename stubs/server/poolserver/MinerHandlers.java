@@ -1,6 +1,6 @@
 // Stand-in for the pool's API server: workers (lists with status, group, search, sort and pages;
 // detail, chart, reconnects), worker groups and moves, removing invalid workers, the lab pool's
-// wallet worker list and the offline reminder.
+// wallet worker list and the no-miner reminder.
 package poolserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -449,13 +449,14 @@ final class MinerHandlers {
         return reconnectList(call.state(), found[0], found[1]);
     }
 
-    /** 1 when the selected book has offline workers. */
+    /** 1 when the selected book has no workers yet (the app then shows its no-miner page). */
     static Object remind(Call call) {
         PoolState state = call.state();
         JSONObject account = state.requireAccount(call);
         String owner = state.selectedUserId(call, account);
         String coinType = call.header("coinTypeX") == null ? "BTC" : call.header("coinTypeX");
-        return Mining.count(state.book(owner, coinType), 2) > 0 ? 1 : 0;
+        JSONObject book = state.book(owner, coinType);
+        return book == null || PoolState.list(book, "workers").isEmpty() ? 1 : 0;
     }
 
     /** InnovateMinerListDTO: the workers of a lab pool wallet (offset and limit). */
