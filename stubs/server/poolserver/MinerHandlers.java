@@ -390,7 +390,7 @@ final class MinerHandlers {
             if (!link.getString("userId").equalsIgnoreCase(owner)) {
                 throw new Failure(Failure.NOT_FOUND, "This worker does not exist");
             }
-        } else if (found[0].getBooleanValue("anonymous")) {
+        } else if (found[0].getBooleanValue("anonymous") || demo(state, owner)) {
             return found;
         } else {
             JSONObject account = state.requireAccount(call);
@@ -399,6 +399,16 @@ final class MinerHandlers {
             }
         }
         return found;
+    }
+
+    /** The demo account's workers are public: the app shows them signed out (by the demo's user id). */
+    static boolean demo(PoolState state, String owner) {
+        for (JSONObject link : PoolState.list(state.data(), "watchLinks")) {
+            if (link.getBooleanValue("demo") && link.getString("userId").equalsIgnoreCase(owner)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** MinerDetailBean {worker}. */

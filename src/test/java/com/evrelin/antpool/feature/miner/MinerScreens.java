@@ -103,8 +103,7 @@ final class MinerScreens {
 
     /** Taps the view viewId in the row at position of the list (a popup's list included). */
     static void tapRow(RecyclerView list, int position, int viewId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        layOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             throw new AssertionError("no row " + position);
@@ -112,6 +111,12 @@ final class MinerScreens {
         View target = viewId == 0 ? holder.itemView : holder.itemView.findViewById(viewId);
         target.performClick();
         AppTestSupport.settle(200);
+    }
+
+    /** Lays the list out tall enough for every row to have a view. */
+    static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
     }
 
     /** The server's workers of a sub-account in a coin (read under its lock). */
