@@ -46,6 +46,8 @@ public class ShowPayRecordViewModel extends BaseViewModel {
     private MutableLiveData<LoadStatusVO> mLoadStatusVO = new MutableLiveData<>();
     private PayListParams params;
     private String selectCoinType;
+    // the coin last chosen from the merged-mining chips; it labels the payouts from then on
+    private String auxCoinType;
     private IncomeApiModel mApi;
     private ShowModel mModel;
     private String walletX;
@@ -153,7 +155,7 @@ public class ShowPayRecordViewModel extends BaseViewModel {
      */
     public void loadAuxCoin(String coinType) {
         params.coinType = coinType;
-        selectCoinType = coinType;
+        auxCoinType = coinType;
         loadPayList();
     }
 
@@ -161,7 +163,9 @@ public class ShowPayRecordViewModel extends BaseViewModel {
      * Reloads from the start and replaces the list that getPayList observers see.
      */
     public void loadPayList() {
-        if (mModel != null && mModel.getValue() == 2) {
+        if (auxCoinType != null) {
+            selectCoinType = auxCoinType;
+        } else if (mModel != null && mModel.getValue() == 2) {
             selectCoinType = LoginManager.getInstance().getObserverCoinType();
         } else if (mModel != null && mModel.getValue() == 3) {
             selectCoinType = LoginManager.getInstance().getShowAccountCoinType();
@@ -313,7 +317,7 @@ public class ShowPayRecordViewModel extends BaseViewModel {
                 for (PayItemBean temp : bean) {
                     PayListDataBingding data = new PayListDataBingding();
                     // Watch mode labels rows with the watched wallet's coin. Otherwise rows use
-                    // selectCoinType, which loadAuxCoin or loadPayList last set.
+                    // selectCoinType, which loadPayList last set (the chosen merged coin first).
                     if (isWatch())
                         data.setCoinType(LoginManager.getInstance().getSelectedWalletAddress().getCoinType());
                     else
