@@ -79,13 +79,15 @@ public class MinerGroupsTest {
         MinerScreens.popup(home, MinerTipsDialog.class).findViewById(R.id.tv_confirm).performClick();
         AppTestSupport.waitUntil(() -> inGroup(groupId).size() == 2);
         assertEquals(new HashSet<>(shown.subList(0, 2)), new HashSet<>(inGroup(groupId)));
+        // the group list the popups show is reloaded after a move: the new group counts two miners
+        AppTestSupport.waitUntil(() -> "2".equals(miners.getMinerViewModel().getGoupListData().get(position(miners, groupId)).workerNum));
 
         // filter: choosing the group in the group popup lists its miners only
         home.findViewById(R.id.miner_group_rl).performClick();
         AppTestSupport.settle(200);
         RecyclerView filter = MinerScreens.popup(home, SelectMineGroupPopupView.class).findViewById(R.id.miner_group_rv);
         MinerScreens.tapRow(filter, position(miners, groupId), R.id.item_bg_rl);
-        AppTestSupport.waitUntil(() -> MinerScreens.names(all).size() == 2);
+        AppTestSupport.waitUntil(() -> MinerScreens.names(all).size() == 2 && "Garage".equals(MinerScreens.text(home, R.id.miner_group_tv)));
         assertEquals(new HashSet<>(inGroup(groupId)), new HashSet<>(MinerScreens.names(all)));
         assertEquals("Garage", MinerScreens.text(home, R.id.miner_group_tv));
 

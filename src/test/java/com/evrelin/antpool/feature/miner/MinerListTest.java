@@ -112,5 +112,12 @@ public class MinerListTest {
         assertEquals(expected.size(), found.size());
         assertTrue(expected.containsAll(found));
         assertEquals("rig01", ((EditText) search.getView().findViewById(R.id.search_content_et)).getText().toString());
+
+        // the search bar's back arrow returns to the whole list
+        search.getView().findViewById(R.id.back_iv).performClick();
+        AppTestSupport.settle(200);
+        MinerFragment normal = MinerScreens.minerFragment(home);
+        assertTrue(normal != search && normal.isVisible());
+        assertEquals(10, MinerScreens.names(MinerScreens.page(normal, "0")).size());
     }
 }
