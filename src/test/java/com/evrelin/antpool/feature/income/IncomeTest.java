@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -12,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -20,10 +22,12 @@ import com.evrelin.antpool.R;
 import com.evrelin.antpool.feature.home.HomeActivity;
 import com.evrelin.antpool.feature.home.ShowIncomeRecordFragment;
 import com.evrelin.antpool.feature.home.ShowPayRecordFragment;
+import com.evrelin.antpool.feature.home.WatchMainActivity;
 import com.evrelin.antpool.feature.home.dialog.IncomeDetailsDialog;
 import com.evrelin.antpool.feature.home.dialog.IncomePayDetailsDialog;
 import com.evrelin.antpool.feature.login.LoginManager;
 import com.evrelin.antpool.feature.login.bean.LoginBean;
+import com.evrelin.antpool.feature.login.bean.WalletAddressBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -124,6 +128,41 @@ public class IncomeTest {
         assertTrue(pay.toString(), pay.contains(doge.getJSONObject(0).getString("transactionHash")));
     }
 
+    @Test
+    public void aLabWalletsEarningsAndPayouts() throws Exception {
+        String hns = "hs1qdemo8c6v0f3l2u7k9wq4x5r3y2t6n8m0p4s7d";
+        WalletAddressBean wallet = new WalletAddressBean();
+        wallet.walletAddress = hns;
+        wallet.coinType = "hns";
+        wallet.isMainCoin = false;
+        LoginManager.getInstance().setSelectedWalletAddress(wallet);
+        ARouter.getInstance().build("/main/watchMain").navigation();
+        Activity watch = AppTestSupport.launchNext();
+        AppTestSupport.settle(300);
+        ((ViewGroup) watch.findViewById(R.id.navigation)).getChildAt(2).performClick();
+        AppTestSupport.settle(300);
+        IncomeFragment income = child((WatchMainActivity) watch, IncomeFragment.class);
+
+        JSONArray days = walletItems("/api/dailyIncome/" + hns + "?coinType=HNS&offset=0&limit=10");
+        RecyclerView records = child(income, ShowIncomeRecordFragment.class).getView().findViewById(R.id.list_rv);
+        AppTestSupport.waitUntil(() -> records.getAdapter().getItemCount() == days.size());
+        assertEquals(amounts(days, "amount"), rowTexts(records, R.id.speed_tv));
+
+        ((ViewGroup) ((ViewGroup) watch.findViewById(R.id.income_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        AppTestSupport.settle(300);
+        JSONArray paid = walletItems("/api/payout/" + hns + "?coinType=HNS&offset=0&limit=10");
+        RecyclerView payouts = child(income, ShowPayRecordFragment.class).getView().findViewById(R.id.list_rv);
+        AppTestSupport.waitUntil(() -> payouts.getAdapter().getItemCount() == paid.size());
+        assertEquals(amounts(paid, "amount"), rowTexts(payouts, R.id.speed_tv));
+        assertEquals("HNS", rowTexts(payouts, R.id.coin_type_tv).get(0));
+    }
+
+    private JSONArray walletItems(String path) throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").getJSONArray("list");
+        }
+    }
+
     /** The items the server answers the signed-in sub-account (minerone, LTC) at path. */
     private JSONArray serverItems(String path) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
@@ -177,7 +216,7 @@ public class IncomeTest {
         }
     }
 
-    private static <T extends View> T popup(HomeActivity home, Class<T> kind) {
+    private static <T extends View> T popup(Activity home, Class<T> kind) {
         ViewGroup content = home.findViewById(android.R.id.content);
         for (int i = content.getChildCount() - 1; i >= 0; i--) {
             if (kind.isInstance(content.getChildAt(i))) {
@@ -187,7 +226,7 @@ public class IncomeTest {
         throw new AssertionError("no popup " + kind.getSimpleName());
     }
 
-    private static <T extends Fragment> T child(HomeActivity home, Class<T> kind) {
+    private static <T extends Fragment> T child(android.support.v4.app.FragmentActivity home, Class<T> kind) {
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (kind.isInstance(fragment)) {
                 return kind.cast(fragment);
