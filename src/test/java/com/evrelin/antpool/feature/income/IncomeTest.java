@@ -1,6 +1,7 @@
 package com.evrelin.antpool.feature.income;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.animation.ValueAnimator;
@@ -25,6 +26,7 @@ import com.evrelin.antpool.feature.home.ShowPayRecordFragment;
 import com.evrelin.antpool.feature.home.WatchMainActivity;
 import com.evrelin.antpool.feature.home.dialog.IncomeDetailsDialog;
 import com.evrelin.antpool.feature.home.dialog.IncomePayDetailsDialog;
+import com.evrelin.antpool.feature.home.dialog.YesterdayIncomeDialog;
 import com.evrelin.antpool.feature.login.LoginManager;
 import com.evrelin.antpool.feature.login.bean.LoginBean;
 import com.evrelin.antpool.feature.login.bean.WalletAddressBean;
@@ -129,6 +131,28 @@ public class IncomeTest {
     }
 
     @Test
+    public void yesterdaysIncomeDialogFromTheDashboard() throws Exception {
+        HomeActivity home = AppTestSupport.launch(HomeActivity.class, new Intent());
+        AppTestSupport.settle(300);
+        ((ViewGroup) home.findViewById(R.id.navigation)).getChildAt(1).performClick();
+        JSONObject recv = server("/api/v3/dashboard/summary").getJSONObject("userRecv");
+        View yesterday = home.findViewById(R.id.yesterday_income_tv);
+        AppTestSupport.waitUntil(() -> {
+            yesterday.performClick();
+            return has(home, YesterdayIncomeDialog.class);
+        });
+
+        List<String> shown = AppTestSupport.texts(popup(home, YesterdayIncomeDialog.class));
+        assertTrue(shown.toString(), shown.contains("LTC " + home.getString(R.string.yesterday_income)));
+        assertTrue(shown.contains(recv.getString("earningsYesterday")));
+        assertTrue(shown.contains(recv.getString("effectiveHash")));
+        assertTrue(shown.contains(recv.getString("earningsOfUnit")));
+        popup(home, YesterdayIncomeDialog.class).findViewById(R.id.confirm_tv).performClick();
+        AppTestSupport.settle(200);
+        assertFalse(has(home, YesterdayIncomeDialog.class));
+    }
+
+    @Test
     public void aLabWalletsEarningsAndPayouts() throws Exception {
         String hns = "hs1qdemo8c6v0f3l2u7k9wq4x5r3y2t6n8m0p4s7d";
         WalletAddressBean wallet = new WalletAddressBean();
@@ -165,13 +189,18 @@ public class IncomeTest {
 
     /** The items the server answers the signed-in sub-account (minerone, LTC) at path. */
     private JSONArray serverItems(String path) throws Exception {
+        return server(path).getJSONArray("items");
+    }
+
+    /** The data the server answers the signed-in sub-account (minerone, LTC) at path. */
+    private JSONObject server(String path) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         http.setRequestProperty("token", login.token);
         http.setRequestProperty("userIdX", "minerone");
         http.setRequestProperty("coinTypeX", "LTC");
         try (InputStream in = http.getInputStream()) {
             JSONObject answer = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            return answer.getJSONObject("data").getJSONArray("items");
+            return answer.getJSONObject("data");
         }
     }
 
@@ -224,6 +253,15 @@ public class IncomeTest {
             }
         }
         throw new AssertionError("no popup " + kind.getSimpleName());
+    }
+
+    private static boolean has(Activity activity, Class<? extends View> kind) {
+        try {
+            popup(activity, kind);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 
     private static <T extends Fragment> T child(android.support.v4.app.FragmentActivity home, Class<T> kind) {
