@@ -1,6 +1,6 @@
 // Stand-in for the pool's API server: workers (lists with status, group, search, sort and pages;
 // detail, chart, reconnects), worker groups and moves, removing invalid workers, the lab pool's
-// wallet worker list and the offline reminder.
+// wallet worker list and the no-miner reminder.
 package poolserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -390,7 +390,7 @@ final class MinerHandlers {
             if (!link.getString("userId").equalsIgnoreCase(owner)) {
                 throw new Failure(Failure.NOT_FOUND, "This worker does not exist");
             }
-        } else if (found[0].getBooleanValue("anonymous")) {
+        } else if (found[0].getBooleanValue("anonymous") || demo(state, owner)) {
             return found;
         } else {
             JSONObject account = state.requireAccount(call);
@@ -399,6 +399,16 @@ final class MinerHandlers {
             }
         }
         return found;
+    }
+
+    /** The demo account's workers are public: the app shows them signed out (by the demo's user id). */
+    static boolean demo(PoolState state, String owner) {
+        for (JSONObject link : PoolState.list(state.data(), "watchLinks")) {
+            if (link.getBooleanValue("demo") && link.getString("userId").equalsIgnoreCase(owner)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** MinerDetailBean {worker}. */
@@ -449,13 +459,14 @@ final class MinerHandlers {
         return reconnectList(call.state(), found[0], found[1]);
     }
 
-    /** 1 when the selected book has offline workers. */
+    /** 1 when the selected book has no workers yet (the app then shows its no-miner page). */
     static Object remind(Call call) {
         PoolState state = call.state();
         JSONObject account = state.requireAccount(call);
         String owner = state.selectedUserId(call, account);
         String coinType = call.header("coinTypeX") == null ? "BTC" : call.header("coinTypeX");
-        return Mining.count(state.book(owner, coinType), 2) > 0 ? 1 : 0;
+        JSONObject book = state.book(owner, coinType);
+        return book == null || PoolState.list(book, "workers").isEmpty() ? 1 : 0;
     }
 
     /** InnovateMinerListDTO: the workers of a lab pool wallet (offset and limit). */
