@@ -55,7 +55,8 @@ final class MachineHandlers {
         model.put("coinType", String.join("/", machine.getJSONArray("coins").toJavaList(String.class)));
         model.put("algorithm", coin.getString("algorithm"));
         model.put("hashrate", machine.getString("hashrate"));
-        model.put("hashrateUnit", machine.getString("hashrateUnit"));
+        // the app reads a machine's unit as its prefix letter (K, M, G, T, P, E), as in "W/T"
+        model.put("hashrateUnit", machine.getString("hashrateUnit").substring(0, 1));
         double base = machine.getDoubleValue("hashrate") * Mining.unitFactor(machine.getString("hashrateUnit"));
         model.put("hashrateNumber", Mining.dec(base, 0));
         for (String key : new String[]{"minerCn", "minerEn", "model", "pow", "powUnit", "companyCn", "companyEn", "minerPriceCny", "minerPriceUsd"}) {
@@ -125,7 +126,8 @@ final class MachineHandlers {
         PoolState state = call.state();
         JSONObject machine = machine(call, call.str("id"));
         List<String> coins = machine.getJSONArray("coins").toJavaList(String.class);
-        String asked = call.str("coinType", coins.get(0));
+        // the app asks with the list row's coin types ("BTC/BCH/SHA256"): the first one counts
+        String asked = call.str("coinType", coins.get(0)).split("/")[0];
         JSONObject model = model(call, machine, PoolHandlers.requireCoin(call, asked));
         double base = machine.getDoubleValue("hashrate") * Mining.unitFactor(machine.getString("hashrateUnit"));
         JSONArray details = new JSONArray();
