@@ -101,7 +101,8 @@ final class MachineHandlers {
             item.put("networkDiff", priced.getString("networkDiff"));
             item.put("coinPriceCny", priced.getString("coinPriceCny"));
             item.put("coinPriceUsd", priced.getString("coinPriceUsd"));
-            item.put("earnCoin", Mining.amount(earn));
+            // per unit, so the app can price a machine's coins again (coin price x earnCoin x hashrate)
+            item.put("earnCoin", Mining.dec(earn, 12));
             item.put("earnCny", Mining.dec(earn * priced.getDoubleValue("coinPriceCny"), 6));
             item.put("earnUsd", Mining.dec(earn * priced.getDoubleValue("coinPriceUsd"), 6));
             item.put("calculateUnit", coin.getString("calculateUnit"));

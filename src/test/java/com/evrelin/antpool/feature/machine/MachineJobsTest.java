@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.evrelin.antpool.AppTestSupport;
 import com.evrelin.antpool.R;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -199,6 +201,10 @@ public class MachineJobsTest {
             assertEquals("BTC", row[1]);
         }
         assertEquals(View.VISIBLE, list.findViewById(R.id.input_ll).getVisibility());
+        double retained = money(rows.get(0)[2]);
+        ((EditText) list.findViewById(R.id.other_money_value_tv)).setText("10");
+        AppTestSupport.settle(300);
+        assertEquals(retained - 10, money(machineRows(list).get(0)[2]), 0.011);
 
         // search: the model typed in any case; cancel brings the coin's rows back
         list.findViewById(R.id.search_ib).performClick();
@@ -288,7 +294,7 @@ public class MachineJobsTest {
     }
 
     @Test
-    public void calculatorShowsThePaybackOfTheDefaultMachine() {
+    public void calculatorShowsThePaybackOfTheDefaultMachine() throws Exception {
         Activity home = home();
         home.findViewById(R.id.machine_calculator_tv).performClick();
         Activity calculator = follow(home);
@@ -305,6 +311,34 @@ public class MachineJobsTest {
         assertTrue(dailyNet > 0);
         assertEquals(price / dailyNet, payback, 1);
         assertTrue(root(calculator).findViewById(R.id.spread_pie_chart).isShown());
+
+        dismissPopupOf(root(calculator).findViewById(R.id.huiben_tianshu_tv));
+
+        // another brand: its first model with the server's figures
+        calculator.findViewById(R.id.select_machine_type_layout).performClick();
+        AppTestSupport.settle(300);
+        tap(root(calculator).findViewById(R.id.coin_type_select_rv), "WhatsMiner");
+        JSONObject m60s = machine("WhatsMinerM60S");
+        assertEquals(m60s.getString("model"), ((TextView) calculator.findViewById(R.id.select_machine_model_value_tv)).getText().toString());
+        assertEquals(m60s.getString("hashrate"), binding.hashrateTv.getText().toString());
+
+        // power that eats the output: it never pays back
+        binding.wTv.setText("9000");
+        calculator.findViewById(R.id.calculator_tv).performClick();
+        assertTrue(AppTestSupport.waitUntil(() -> root(calculator).findViewById(R.id.huiben_tianshu_tv) != null));
+        pass(1000);
+        assertEquals(calculator.getString(R.string.machine_dialog_wufahuibben),
+                ((TextView) root(calculator).findViewById(R.id.huiben_tianshu_tv)).getText().toString());
+        AppTestSupport.savePng(root(calculator), "calculator-no-payback");
+    }
+
+    private static void dismissPopupOf(View view) {
+        while (!(view instanceof com.lxj.xpopup.core.BasePopupView)) {
+            view = (View) view.getParent();
+        }
+        ((com.lxj.xpopup.core.BasePopupView) view).dismiss();
+        AppTestSupport.settle(300);
+        pass(1000);
     }
 
     @Test
@@ -321,6 +355,28 @@ public class MachineJobsTest {
         tap(root(ranking).findViewById(R.id.coin_type_rv), "LTC");
         texts = AppTestSupport.texts(root(ranking));
         assertTrue(texts.contains(ranking.getString(R.string.my_cointype_hashrate, "LTC")));
+    }
+
+    @Test
+    public void failedCalculationAndRankingShowTheServersMessage() {
+        AppTestSupport.signIn(server, "miner@example.com");
+        Activity home = home();
+        synchronized (server.state()) {
+            server.state().data().put("unavailable", new com.alibaba.fastjson.JSONArray(
+                    java.util.Arrays.asList("/api/v3/minerInfo/miner/calc", "/api/v3/minerLevel")));
+        }
+
+        ARouter.getInstance().build("/machine/calculator").navigation();
+        Activity calculator = follow(home);
+        calculator.findViewById(R.id.calculator_tv).performClick();
+        AppTestSupport.settle(1000);
+        assertEquals("The service is busy, please try again later", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, root(calculator).findViewById(R.id.huiben_tianshu_tv));
+
+        ARouter.getInstance().build("/Ranking/HashrateRanking").navigation();
+        Activity ranking = follow(calculator);
+        assertEquals("The service is busy, please try again later", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppTestSupport.texts(root(ranking)).containsAll(java.util.Arrays.asList("BTC", "BCH", "LTC")));
     }
 
     private static NumberPicker findPicker(View view) {
