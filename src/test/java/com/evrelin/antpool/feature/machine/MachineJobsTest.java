@@ -294,13 +294,19 @@ public class MachineJobsTest {
     }
 
     @Test
-    public void calculatorShowsThePaybackOfTheDefaultMachine() throws Exception {
+    public void calculatorShowsThePaybackOfTheChosenMachine() throws Exception {
         Activity home = home();
         home.findViewById(R.id.machine_calculator_tv).performClick();
         Activity calculator = follow(home);
         assertTrue(calculator instanceof MachineCalculatorActivity);
         assertEquals("S19Pro", ((TextView) calculator.findViewById(R.id.select_machine_model_value_tv)).getText().toString());
+
+        // another model of the brand, with the server's figures
+        calculator.findViewById(R.id.select_machine_model_layout).performClick();
+        AppTestSupport.settle(300);
+        tap(root(calculator).findViewById(R.id.coin_type_select_rv), "S21");
         ActivityMachineCalculatorBinding binding = DataBindingUtil.getBinding(((ViewGroup) calculator.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(machine("AntminerS21").getString("hashrate"), binding.hashrateTv.getText().toString());
         double price = money(binding.priceTv.getText().toString());
 
         calculator.findViewById(R.id.calculator_tv).performClick();
