@@ -42,6 +42,11 @@ final class SmartPoolHandlers {
         return smart.getDoubleValue("improvePercent") / 100;
     }
 
+    /** The app reads improvements as fractions (0.046 shows as +4.60%). */
+    static String fraction(double percent) {
+        return Mining.dec(percent / 100, 6);
+    }
+
     static JSONObject smartCoin(Call call) {
         String coinType = call.str("coinType", "SHA256");
         JSONObject coin = call.state().coin(coinType);
@@ -68,7 +73,7 @@ final class SmartPoolHandlers {
             item.put("theoreticalIncome", Mining.amount(improved));
             item.put("theoreticalIncomeCny", Mining.fiat(improved * network.getDoubleValue("coinPriceCny")));
             item.put("theoreticalIncomeUsd", Mining.fiat(improved * network.getDoubleValue("coinPriceUsd")));
-            item.put("incomeImprovePercent", smart.getString("improvePercent"));
+            item.put("incomeImprovePercent", fraction(smart.getDoubleValue("improvePercent")));
             item.put("incomeCoinType", smart.getString("incomeCoinType"));
             item.put("coinPriceCny", network.getString("coinPriceCny"));
             item.put("coinPriceUsd", network.getString("coinPriceUsd"));
@@ -93,7 +98,7 @@ final class SmartPoolHandlers {
         return Mining.chart(points, Mining.baseUnit(smart), "hour");
     }
 
-    /** CoinHistoryHashChartListBean: the daily income improvement (%) over 30 days. */
+    /** CoinHistoryHashChartListBean: the daily income improvement (as a fraction) over 30 days. */
     static Object poolIncomeChart(Call call) {
         JSONObject smart = smartCoin(call);
         JSONArray points = new JSONArray();
@@ -105,7 +110,7 @@ final class SmartPoolHandlers {
             double value = improveOn(smart, time / Mining.DAY);
             JSONObject point = new JSONObject(true);
             point.put("timestamp", String.valueOf(time));
-            point.put("improveIncome", Float.parseFloat(Mining.dec(value, 2)));
+            point.put("improveIncome", Float.parseFloat(fraction(value)));
             points.add(point);
             max = Math.max(max, value);
             sum30 += value;
@@ -115,9 +120,9 @@ final class SmartPoolHandlers {
         }
         JSONObject chart = new JSONObject(true);
         chart.put("points", points);
-        chart.put("maxY", Float.parseFloat(Mining.dec(max, 2)));
-        chart.put("improveIncome7dAvg", Mining.dec(sum7 / 7, 2));
-        chart.put("improveIncome30dAvg", Mining.dec(sum30 / 30, 2));
+        chart.put("maxY", Float.parseFloat(fraction(max)));
+        chart.put("improveIncome7dAvg", fraction(sum7 / 7));
+        chart.put("improveIncome30dAvg", fraction(sum30 / 30));
         return chart;
     }
 
@@ -205,7 +210,7 @@ final class SmartPoolHandlers {
         summary.put("accountTime", String.valueOf(PoolState.dayStart(1)));
         summary.put("averageAmount", Mining.amount(ledger.days.isEmpty() ? 0 : ledger.total / ledger.days.size()));
         summary.put("convertAmount", Mining.amount(yesterdayBtc));
-        summary.put("improvePercent", scope.coin.getString("improvePercent"));
+        summary.put("improvePercent", fraction(scope.coin.getDoubleValue("improvePercent")));
         summary.put("miningUrl", PoolHandlers.miningUrl(scope.coin));
         summary.put("items", items);
         return summary;
@@ -350,7 +355,7 @@ final class SmartPoolHandlers {
             item.put("accountTime", String.valueOf(day.time));
             item.put("btcAmount", Mining.amount(day.amount));
             item.put("theoreticalIncome", Mining.amount(theoretical));
-            item.put("improveIncome", Mining.dec(theoretical == 0 ? 0 : (day.amount - theoretical) / theoretical * 100, 2));
+            item.put("improveIncome", fraction(theoretical == 0 ? 0 : (day.amount - theoretical) / theoretical * 100));
             item.put("hashrate", hash[0]);
             item.put("hashrateUnit", hash[1]);
             item.put("type", scope.book == null ? "FPPS" : scope.book.getString("payMethod"));

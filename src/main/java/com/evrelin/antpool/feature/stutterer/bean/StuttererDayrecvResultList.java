@@ -19,27 +19,55 @@ public class StuttererDayrecvResultList implements Serializable {
         return coinType;
     }
 
+    public void setCoinType(String coinType) {
+        this.coinType = coinType;
+    }
+
     public String getPaid() {
         return paid;
+    }
+
+    public void setPaid(String paid) {
+        this.paid = paid;
     }
 
     public String getHashrate() {
         return hashrate;
     }
 
+    public void setHashrate(String hashrate) {
+        this.hashrate = hashrate;
+    }
+
     public String getHashrateUnit() {
         return hashrateUnit;
+    }
+
+    public void setHashrateUnit(String hashrateUnit) {
+        this.hashrateUnit = hashrateUnit;
     }
 
     public String getType() {
         return type;
     }
 
+    public void setType(String type) {
+        this.type = type;
+    }
+
     public String getAmount() {
         return amount;
     }
 
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
     public String getBtcAmount() {
         return btcAmount;
+    }
+
+    public void setBtcAmount(String btcAmount) {
+        this.btcAmount = btcAmount;
     }
 }

@@ -110,8 +110,9 @@ public class StuttererMinerWrapperFragment extends BaseMvvmFragment<NoViewModel,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void minerSearchEventBus(MinerSearchMessage minerSearchMessage) {
-        // Search events are ignored unless the selected coin category is "1".
-        if ("1".equals(LoginManager.getInstance().getSelectedCoinTypeCategory())) {
+        // Search events are ignored unless the selected coin category is "1" or this is the
+        // smart-pool observer (model 4).
+        if ("1".equals(LoginManager.getInstance().getSelectedCoinTypeCategory()) || mModel.getValue() == 4) {
             // Status 1 opens a new search list; any other status returns to the normal list.
             if (minerSearchMessage.status == 1) {
                 mSearchFragment = StuttererMinerFragment.initFragment(minerSearchMessage.searchTxt, mModel.getValue());

@@ -84,9 +84,7 @@ class StuttererMinerDetailViewModel(application: Application) : BaseViewModel(ap
                             mBean.minerRuntimeHashRateValue=bean.hsLast10m
                             mBean.minerRuntimeHashRateUnit=bean.hsLast10mUnit
                             mBean.minerName=bean.workerId
-                            // The displayed coin type comes from the login selection, not from the
-                            // coinType argument.
-                            mBean.stuttererCoinType=LoginManager.getInstance().selectedCoinType
+                            mBean.stuttererCoinType=type
 
                             var rejectRatio:String?="0"
                             if (!TextUtils.isEmpty(bean.rejectRatio1d)){
@@ -149,7 +147,14 @@ class StuttererMinerDetailViewModel(application: Application) : BaseViewModel(ap
      * 连接列表
      * */
     fun getConnectList(workerId:String?,userId:String?,coin:String?){
-        this.mApi?.getStuttererMinerConnectList(workerId,userId,coin,object :Observer<Resource<*>>{
+        var uid=userId
+        var type=coin
+        //观察者模式下使用观察者身份信息
+        if(null!=mModel&&4==mModel) {
+            uid=LoginManager.getInstance().observerUid
+            type=LoginManager.getInstance().observerCoinType
+        }
+        this.mApi?.getStuttererMinerConnectList(workerId,uid,type,object :Observer<Resource<*>>{
             override fun onError(e: Throwable) {
 
             }
