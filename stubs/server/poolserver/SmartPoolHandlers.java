@@ -208,7 +208,9 @@ final class SmartPoolHandlers {
         summary.put("onlineWorker", String.valueOf(Mining.count(book, 1)));
         summary.put("offlineWorker", String.valueOf(Mining.count(book, 2)));
         summary.put("accountTime", String.valueOf(PoolState.dayStart(1)));
-        summary.put("averageAmount", Mining.amount(ledger.days.isEmpty() ? 0 : ledger.total / ledger.days.size()));
+        // shown as yesterday's average hashrate (the dialog's label; it sets no unit of its own)
+        String[] average = Mining.scaled(yesterday == null ? 0 : yesterday.hash, unit);
+        summary.put("averageAmount", average[0] + " " + average[1]);
         summary.put("convertAmount", Mining.amount(yesterdayBtc));
         summary.put("improvePercent", fraction(scope.coin.getDoubleValue("improvePercent")));
         summary.put("miningUrl", PoolHandlers.miningUrl(scope.coin));

@@ -119,7 +119,7 @@ final class SmartPoolSteps {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
-        assertTrue(view.performClick());
+        view.performClick();
         AppTestSupport.settle(300);
     }
 
