@@ -1,7 +1,6 @@
 package com.evrelin.antpool.feature.stutterer;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
