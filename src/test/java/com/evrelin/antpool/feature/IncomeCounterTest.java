@@ -102,7 +102,7 @@ public class IncomeCounterTest {
     private static void tapRowWithText(RecyclerView list, String text, int viewId) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (AppTestSupport.texts(row).contains(text)) {
+            if (AppTestSupport.texts(row).stream().anyMatch(t -> t.startsWith(text))) {
                 (viewId == 0 ? row : row.findViewById(viewId)).performClick();
                 AppTestSupport.settle(200);
                 return;

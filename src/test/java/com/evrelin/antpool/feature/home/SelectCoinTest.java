@@ -39,7 +39,7 @@ public class SelectCoinTest {
     public void setUp() {
         ShadowChoreographer.setPaused(true);
         server = AppTestSupport.startServer();
-        AppTestSupport.signIn(server, "secure@example.com");
+        AppTestSupport.signIn(server, "miner@example.com");  // its books hold LTC and smart-pool miners (none: the no-miner page)
         home = home();
         tab(home, HomeActivity.USERPANEL_POSTION);
     }

@@ -65,6 +65,7 @@ public class MinerGroupsTest {
         assertTrue(add.isFinishing());
         String groupId = groupId("Garage");
         AppTestSupport.waitUntil(() -> position(miners, groupId) >= 0);
+        AppTestSupport.settle(500);  // the list's own reload after the new group lands first
 
         // move: two miners checked in edit mode go to the new group
         home.findViewById(R.id.miner_normal_status_ib).performClick();
