@@ -82,6 +82,7 @@ public class MinerGroupsTest {
         assertEquals(new HashSet<>(shown.subList(0, 2)), new HashSet<>(inGroup(groupId)));
         // the group list the popups show is reloaded after a move: the new group counts two miners
         AppTestSupport.waitUntil(() -> "2".equals(miners.getMinerViewModel().getGoupListData().get(position(miners, groupId)).workerNum));
+        AppTestSupport.settle(500);  // and the lists' other reloads after the move
 
         // filter: choosing the group in the group popup lists its miners only
         home.findViewById(R.id.miner_group_rl).performClick();
@@ -121,7 +122,8 @@ public class MinerGroupsTest {
         AppTestSupport.settle(200);
         MinerScreens.popup(home, MinerTipsDialog.class).findViewById(R.id.tv_confirm).performClick();
 
-        AppTestSupport.waitUntil(() -> "0".equals(MinerScreens.text(home, R.id.miner_lose_efficacy_count_tv)));
+        AppTestSupport.waitUntil(() -> "0".equals(MinerScreens.text(home, R.id.miner_lose_efficacy_count_tv))
+                && page.getMinerAdapter().getItemCount() == 0);
         assertEquals("0", MinerScreens.text(home, R.id.miner_lose_efficacy_count_tv));
         assertTrue(MinerScreens.idsWithStatus(MinerScreens.workers(server, "minerone", "BTC"), 3).isEmpty());
         assertEquals(0, page.getMinerAdapter().getItemCount());
