@@ -70,7 +70,8 @@ public class SelectCoinTest {
         assertEquals("0", LoginManager.getInstance().getSelectedCoinTypeCategory());
         assertTrue(shown(home) instanceof UserPanelFragment);
         JSONObject ltc = data(server, "/auth/v3/index/coinDetail?coinType=LTC", null);
-        assertTrue(texts(home).contains(ltc.getJSONObject("miningUrl").getString("url1")));
+        String url1 = ltc.getJSONObject("miningUrl").getString("url1");
+        assertTrue(AppTestSupport.waitUntil(() -> texts(home).contains(url1)));
     }
 
     @Test
