@@ -40,7 +40,7 @@ public class SubAccountTest {
     private Activity home;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         ShadowChoreographer.setPaused(true);
         server = AppTestSupport.startServer();
         token = AppTestSupport.signIn(server, "miner@example.com").token;
@@ -50,6 +50,9 @@ public class SubAccountTest {
         shown(home).getView().findViewById(R.id.nav_user_set).performClick();
         drawFrames(home);
         AppTestSupport.settle(500);
+        // the drawer's first answer in (newest first), before a test taps in it
+        List<String> first = userIds(server, token, "BTC", "CTRATE_TIME_DESC", "userIdList");
+        AppTestSupport.waitUntil(() -> first.equals(shownInDrawer(first)));
     }
 
     @After
