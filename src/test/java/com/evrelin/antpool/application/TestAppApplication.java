@@ -1,6 +1,5 @@
 package com.evrelin.antpool.application;
 
-import android.animation.ValueAnimator;
 import android.arch.lifecycle.ViewModelProvider;
 import android.support.v4.content.FileProvider;
 
@@ -13,7 +12,7 @@ import java.lang.reflect.Modifier;
 /**
  * Robolectric starts this in place of AppApplication (its "Test" + name rule). Robolectric keeps
  * one class loader for many tests, so the app's singletons, EventBus, ARouter, the view models'
- * factory, FileProvider's roots, the activity counts and the animators' duration scale would still hold the previous test's
+ * factory, FileProvider's roots and the activity counts would still hold the previous test's
  * application: they are cleared here before the app sets itself up again.
  */
 public class TestAppApplication extends AppApplication {
@@ -51,7 +50,6 @@ public class TestAppApplication extends AppApplication {
             clear.setAccessible(true);
             clear.invoke(null);
             ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-            ValueAnimator.setDurationScale(1f);
             ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
             ReflectionHelpers.setStaticField(AntActivityLifecycleCallbacks.class, "startedCount", 0);
             ReflectionHelpers.setStaticField(AntActivityLifecycleCallbacks.class, "resumedCount", 0);
