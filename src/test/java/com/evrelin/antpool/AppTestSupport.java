@@ -173,6 +173,26 @@ public final class AppTestSupport {
         return null;
     }
 
+    /** The visible view under the view showing exactly this text, the topmost (last drawn) first, or null. */
+    public static View topmostWithText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = topmostWithText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps the text shown under the view: the nearest view from it up that takes clicks. */
     public static void tap(View view, String text) {
         View target = withText(view, text);

@@ -103,31 +103,12 @@ public final class SignInSteps {
 
     /** Taps the shown text (the nearest clickable view holding it). */
     public static void tapText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppTestSupport.topmostWithText(activity.getWindow().getDecorView(), text);
         assertTrue("no " + text + " on screen", view != null);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         tap(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     public static String text(Activity activity, int id) {
