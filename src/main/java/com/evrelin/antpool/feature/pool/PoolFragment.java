@@ -146,7 +146,7 @@ public class PoolFragment extends BaseMvvmFragment<PoolIndexViewModel, FragmentP
     }
 
     private void initMainRV() {
-        mAdapter = new PoolMainListAdapter(new HomeMainListDataBean(), getFragmentManager());
+        mAdapter = new PoolMainListAdapter(new HomeMainListDataBean(), getChildFragmentManager());
         // Stable ids let the list keep item views, including the embedded pagers, across
         // notifyDataSetChanged calls.
         mAdapter.setHasStableIds(true);

@@ -78,9 +78,11 @@ public class SettingFragmentTest {
         assertTrue(home.isDestroyed());
         HomeActivity recreated = (HomeActivity) SettingsFlow.resumed();
         assertEquals("zh", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // The recreated pool tab lists the coins again.
+        assertTrue(AppTestSupport.waitUntil(() -> AppTestSupport.texts(recreated.getWindow().getDecorView()).contains("0.00000076 BTC/T")));
         List<String> texts = AppTestSupport.texts(SettingsFlow.settingsTab(recreated).getView());
-        assertTrue(texts.toString(), texts.contains("Chinese (Simplified)"));
-        assertTrue(texts.toString(), texts.contains("报警通知"));
+        // The app's own texts come from values-zh, the server's push names from the server.
+        assertTrue(texts.toString(), texts.containsAll(List.of("设置", "语言", "简体中文", "报警通知")));
     }
 
     @Test
