@@ -168,8 +168,8 @@ final class MachineHandlers {
 
     /**
      * MachineCalculatorDTO from the posted machine: hashrate (H/s) and pow (W) per machine,
-     * minerCount, minerPrice per machine, electricityBill per kWh and otherCosts for the whole
-     * period in the posted currency, feePercent as a fraction, diff, coinPrice and the dates.
+     * minerCount, minerPrice per machine, electricityBill per kWh and otherCosts per day (as the
+     * calculator labels them) in the posted currency, feePercent as a fraction, diff, coinPrice and the dates.
      */
     static Object calculate(Call call) {
         PoolState state = call.state();
@@ -199,10 +199,9 @@ final class MachineHandlers {
             dailyCoin *= 1 + coin.getDoubleValue("improvePercent") / 100;
         }
         double dailyPower = pow * 24 / 1000 * bill;
-        double dailyOther = other / days;
-        JSONObject nowEarn = earn(dailyCoin, dailyPower, dailyOther, coinPrice, usd, rate);
-        JSONObject totalEarn = earn(dailyCoin * days, dailyPower * days, other, coinPrice, usd, rate);
-        double dailyNet = dailyCoin * coinPrice - dailyPower - dailyOther;
+        JSONObject nowEarn = earn(dailyCoin, dailyPower, other, coinPrice, usd, rate);
+        JSONObject totalEarn = earn(dailyCoin * days, dailyPower * days, other * days, coinPrice, usd, rate);
+        double dailyNet = dailyCoin * coinPrice - dailyPower - other;
 
         JSONObject result = new JSONObject(true);
         result.put("id", call.str("id"));

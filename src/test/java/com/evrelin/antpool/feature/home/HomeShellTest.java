@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -133,8 +134,11 @@ public class HomeShellTest {
     @Test
     public void aDeepLinkOpensItsPageWhenSignedIn() {
         AppTestSupport.signIn(server, "secure@example.com");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("antpool://main?type=7&authority=1"));
-        AppTestSupport.launch(HomeActivity.class, link);
+        // a link from a browser, resolved by Android from the manifest
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("antpool://main?type=7&authority=1")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo;
+        assertEquals(HomeActivity.class.getName(), target.name);
+        AppTestSupport.launch(HomeActivity.class, link.setClassName(target.packageName, target.name));
 
         assertEquals("com.evrelin.antpool.feature.ranking.HashRateRankingActivity", nextStarted().getComponent().getClassName());
     }

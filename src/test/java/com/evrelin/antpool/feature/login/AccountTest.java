@@ -16,6 +16,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.ActivityInfo;
+
 import com.evrelin.antpool.AppTestSupport;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.feature.home.HomeActivity;
@@ -144,7 +146,7 @@ public class AccountTest {
     }
 
     @Test
-    public void expiredSessionSignsOutAndOpensSignIn() {
+    public void expiredSessionSignsOutAndOpensSignIn() throws Exception {
         startToHome();
         LoginBean bean = AppTestSupport.signIn(server, "miner@example.com");
         synchronized (server.state()) {
@@ -154,6 +156,9 @@ public class AccountTest {
         AppTestSupport.waitUntil(() -> !LoginManager.getInstance().isLogin());
 
         assertFalse(LoginManager.getInstance().isLogin());
-        assertNotNull(next(LoginActivity.class));
+        LoginActivity login = next(LoginActivity.class);
+        assertNotNull(login);
+        // every call that answered 000403 asks for it: singleTop keeps this one on top
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, login.getPackageManager().getActivityInfo(login.getComponentName(), 0).launchMode);
     }
 }

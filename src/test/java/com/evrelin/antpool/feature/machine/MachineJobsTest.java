@@ -320,6 +320,15 @@ public class MachineJobsTest {
 
         dismissPopupOf(root(calculator).findViewById(R.id.huiben_tianshu_tv));
 
+        // other costs, per day as labelled, come off each day's net
+        binding.otherTv.setText("10");
+        calculator.findViewById(R.id.calculator_tv).performClick();
+        assertTrue(AppTestSupport.waitUntil(() -> root(calculator).findViewById(R.id.huiben_tianshu_tv) != null));
+        pass(1000);
+        assertEquals(dailyNet - 10, money(((TextView) root(calculator).findViewById(R.id.jingshouyi_money_tv)).getText().toString()), 0.02);
+        dismissPopupOf(root(calculator).findViewById(R.id.huiben_tianshu_tv));
+        binding.otherTv.setText("");
+
         // another brand: its first model with the server's figures
         calculator.findViewById(R.id.select_machine_type_layout).performClick();
         AppTestSupport.settle(300);

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -23,6 +24,7 @@ import com.evrelin.antpool.feature.home.CurrencySetting;
 import com.evrelin.antpool.feature.home.HomeActivity;
 import com.evrelin.antpool.feature.login.LoginManager;
 import com.evrelin.util.SPUtil;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -84,13 +89,19 @@ public class StartTest {
     }
 
     @Test
-    public void firstRunAsksForConsentBeforeAnythingStarts() {
+    public void firstRunAsksForConsentBeforeAnythingStarts() throws Exception {
         Activity splash = launchSplash();
 
         List<String> texts = AppTestSupport.texts(splash.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Privacy policy"));
         assertTrue(texts.contains("Agree"));
         assertTrue(texts.contains("Disagree"));
+        // the policy page between them is the app's own asset, in the app's language
+        String page = shadowOf((WebView) splash.getWindow().getDecorView().findViewById(R.id.web)).getLastLoadedUrl();
+        assertEquals("file:///android_asset/googleplay_privacy_en.html", page);
+        try (InputStream in = splash.getAssets().open("googleplay_privacy_en.html")) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("sign-in token"));
+        }
         assertNull(nextStarted());
         assertFalse(push().getBoolean("init", false));
     }
@@ -106,8 +117,9 @@ public class StartTest {
         assertTrue(consentSaved());
         assertTrue(push().getBoolean("init", false));
         assertEquals("antpool-web", push().getString("channel", null));
-        // the analytics SDK logs its start (it goes no further without its other parts)
-        assertFalse(ShadowLog.getLogsForTag("UMConfigure").isEmpty());
+        // the analytics SDK starts and, with its companion package, asks for nothing more
+        assertTrue(AppTestSupport.waitUntil(UMConfigure::getInitStatus));
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(WelcomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         // the start event and the default fee for CNY
