@@ -169,7 +169,8 @@ final class MachineHandlers {
     /**
      * MachineCalculatorDTO from the posted machine: hashrate (H/s) and pow (W) per machine,
      * minerCount, minerPrice per machine, electricityBill per kWh and otherCosts per day (as the
-     * calculator labels them) in the posted currency, feePercent as a fraction, diff, coinPrice and the dates.
+     * calculator labels them) in the posted currency, feePercent as a fraction, diff, coinPrice
+     * and the dates.
      */
     static Object calculate(Call call) {
         PoolState state = call.state();

@@ -155,6 +155,15 @@ public final class AppTestSupport {
 
     /** The first visible TextView under the view showing exactly this text, or null. */
     public static TextView withText(View view, String text) {
+        return withText(view, text, false);
+    }
+
+    /** The visible view under the view showing exactly this text, the topmost (last drawn) first, or null. */
+    public static View topmostWithText(View view, String text) {
+        return withText(view, text, true);
+    }
+
+    private static TextView withText(View view, String text, boolean topmostFirst) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -163,28 +172,9 @@ public final class AppTestSupport {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The visible view under the view showing exactly this text, the topmost (last drawn) first, or null. */
-    public static View topmostWithText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = topmostWithText(group.getChildAt(i), text);
+            int count = group.getChildCount();
+            for (int i = 0; i < count; i++) {
+                TextView found = withText(group.getChildAt(topmostFirst ? count - 1 - i : i), text, topmostFirst);
                 if (found != null) {
                     return found;
                 }
