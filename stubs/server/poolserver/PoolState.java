@@ -89,9 +89,9 @@ public final class PoolState {
         return data;
     }
 
-    /** "METHOD /path?query" of every call served, oldest first. */
-    public List<String> requests() {
-        return requests;
+    /** "METHOD /path?query" of every call served so far, oldest first (a copy: calls go on arriving). */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
     }
 
     /**

@@ -15,8 +15,11 @@ import com.alibaba.fastjson.JSON;
 import com.evrelin.antpool.feature.login.LoginManager;
 import com.evrelin.antpool.feature.login.bean.LoginBean;
 import com.evrelin.antpool.feature.splash.SplashActivity;
+import com.evrelin.antpool.net.ApiManager;
 import com.evrelin.antpool.net.Env;
+import com.evrelin.antpool.net.NewCoinApiManager;
 import com.evrelin.antpool.net.Resource;
+import com.evrelin.antpool.net.StaticResourceApiManager;
 import com.evrelin.util.SPUtil;
 
 import org.robolectric.Robolectric;
@@ -44,7 +47,9 @@ public final class AppTestSupport {
 
     /**
      * Starts the stand-in server and points the app at it through its own setting, the saved base
-     * URLs (as ResetUrlActivity does), and Env as SplashActivity's setEnv derives it.
+     * URLs and the API managers rebuilt on them (as ResetUrlActivity and SplashActivity do), and Env
+     * as SplashActivity's setEnv derives it. A manager that a previous test's last network thread
+     * built on that test's address is rebuilt here too.
      */
     public static PoolServer startServer() {
         PoolServer server = PoolServer.start(0);
@@ -52,6 +57,9 @@ public final class AppTestSupport {
         LoginManager.getInstance().setBaseUrl(url);
         LoginManager.getInstance().setBaseNewCoinUrl(url);
         LoginManager.getInstance().setBaseStaticResourceUrl(url);
+        ApiManager.getInstance().resetApi(url);
+        NewCoinApiManager.getInstance().resetApi(url);
+        StaticResourceApiManager.getInstance().resetApi(url);
         Env.ANT_POOL_API_URL = url;
         Env.ANT_POOL_NEW_COIN_API_URL = url;
         Env.ANT_POOL_API_ACCOUNT_MANGAGE_URL = url + "/setting";

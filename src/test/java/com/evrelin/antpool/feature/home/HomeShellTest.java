@@ -29,7 +29,6 @@ import com.evrelin.antpool.feature.userpannl.UserPanelFragment;
 import com.evrelin.antpool.feature.watcher.dto.WatcherInfoDTO;
 import com.evrelin.antpool.feature.watcher.vo.WatcherModeVO;
 import com.evrelin.antpool.utils.SafeHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,10 +88,6 @@ public class HomeShellTest {
 
         tab(home, HomeActivity.USERPANEL_POSTION);
         assertTrue(shown(home) instanceof UserPanelFragment);
-        if (!AppTestSupport.waitUntil(() -> texts(home).contains(hashNow(demo)))) {
-            // a pull to refresh, as a user would, where the first answer went missing on a loaded machine
-            ((SmartRefreshLayout) shown(home).getView().findViewById(R.id.refreshLayout)).autoRefresh();
-        }
         assertTrue(texts(home).toString(), AppTestSupport.waitUntil(() -> texts(home).contains(hashNow(demo))));
         assertTrue(texts(home).contains("Demo account data"));
         assertTrue(texts(home).contains(workers(demo)));

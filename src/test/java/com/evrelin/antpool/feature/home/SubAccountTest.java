@@ -52,7 +52,7 @@ public class SubAccountTest {
         AppTestSupport.settle(500);
         // the drawer's first answer in (newest first), before a test taps in it
         List<String> first = userIds(server, token, "BTC", "CTRATE_TIME_DESC", "userIdList");
-        AppTestSupport.waitUntil(() -> first.equals(shownInDrawer(first)));
+        AppTestSupport.waitUntil(() -> answered(first));
     }
 
     @After
@@ -63,6 +63,14 @@ public class SubAccountTest {
     /** The given ids in the order the drawer shows them. */
     private List<String> shownInDrawer(List<String> ids) {
         return drawer(home).stream().filter(ids::contains).collect(Collectors.toList());
+    }
+
+    /**
+     * The drawer shows the ids in this order and its loading popup is gone: the answer to the last
+     * request is in (two accounts have only two orders, so the order alone may be the old one).
+     */
+    private boolean answered(List<String> ids) {
+        return ids.equals(shownInDrawer(ids)) && !texts(home).contains(home.getString(R.string.loading));
     }
 
     @Test
@@ -88,8 +96,8 @@ public class SubAccountTest {
         List<String> down = userIds(server, token, "BTC", "HASHRATE_DESC", "userIdList");
 
         home.findViewById(R.id.account_sort_ib).performClick();
-        assertTrue(AppTestSupport.waitUntil(() -> up.equals(shownInDrawer(up))));
+        assertTrue(AppTestSupport.waitUntil(() -> answered(up)));
         home.findViewById(R.id.account_sort_ib).performClick();
-        assertTrue(AppTestSupport.waitUntil(() -> down.equals(shownInDrawer(down))));
+        assertTrue(AppTestSupport.waitUntil(() -> answered(down)));
     }
 }
