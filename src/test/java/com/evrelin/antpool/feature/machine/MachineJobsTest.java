@@ -309,9 +309,7 @@ public class MachineJobsTest {
         assertEquals(machine("AntminerS21").getString("hashrate"), binding.hashrateTv.getText().toString());
         double price = money(binding.priceTv.getText().toString());
 
-        calculator.findViewById(R.id.calculator_tv).performClick();
-        assertTrue(AppTestSupport.waitUntil(() -> root(calculator).findViewById(R.id.huiben_tianshu_tv) != null));
-        pass(1000);
+        calculate(calculator);
         double payback = money(((TextView) root(calculator).findViewById(R.id.huiben_tianshu_tv)).getText().toString());
         double dailyNet = money(((TextView) root(calculator).findViewById(R.id.jingshouyi_money_tv)).getText().toString());
         assertTrue(dailyNet > 0);
@@ -322,9 +320,7 @@ public class MachineJobsTest {
 
         // other costs, per day as labelled, come off each day's net
         binding.otherTv.setText("10");
-        calculator.findViewById(R.id.calculator_tv).performClick();
-        assertTrue(AppTestSupport.waitUntil(() -> root(calculator).findViewById(R.id.huiben_tianshu_tv) != null));
-        pass(1000);
+        calculate(calculator);
         assertEquals(dailyNet - 10, money(((TextView) root(calculator).findViewById(R.id.jingshouyi_money_tv)).getText().toString()), 0.02);
         dismissPopupOf(root(calculator).findViewById(R.id.huiben_tianshu_tv));
         binding.otherTv.setText("");
@@ -339,12 +335,17 @@ public class MachineJobsTest {
 
         // power that eats the output: it never pays back
         binding.wTv.setText("9000");
-        calculator.findViewById(R.id.calculator_tv).performClick();
-        assertTrue(AppTestSupport.waitUntil(() -> root(calculator).findViewById(R.id.huiben_tianshu_tv) != null));
-        pass(1000);
+        calculate(calculator);
         assertEquals(calculator.getString(R.string.machine_dialog_wufahuibben),
                 ((TextView) root(calculator).findViewById(R.id.huiben_tianshu_tv)).getText().toString());
         AppTestSupport.savePng(root(calculator), "calculator-no-payback");
+    }
+
+    /** Taps calculate and waits for the result popup. */
+    private static void calculate(Activity calculator) {
+        calculator.findViewById(R.id.calculator_tv).performClick();
+        assertTrue(AppTestSupport.waitUntil(() -> root(calculator).findViewById(R.id.huiben_tianshu_tv) != null));
+        pass(1000);
     }
 
     private static void dismissPopupOf(View view) {
