@@ -124,10 +124,11 @@ public class IncomeTest {
         assertEquals(amounts(doge, "amount"), rowTexts(payList, R.id.speed_tv));
         assertEquals("DOGE", rowTexts(payList, R.id.coin_type_tv).get(0));
 
-        // a payout's detail dialog shows its transaction
-        tapRow(payList, 0, R.id.item_layout);
+        // a sent payout's detail dialog shows its transaction (before 08:00 UTC the newest is not sent yet)
+        int sent = doge.getJSONObject(0).getString("transactionHash").isEmpty() ? 1 : 0;
+        tapRow(payList, sent, R.id.item_layout);
         List<String> pay = AppTestSupport.texts(popup(home, IncomePayDetailsDialog.class));
-        assertTrue(pay.toString(), pay.contains(doge.getJSONObject(0).getString("transactionHash")));
+        assertTrue(pay.toString(), pay.contains(doge.getJSONObject(sent).getString("transactionHash")));
     }
 
     @Test
