@@ -119,15 +119,13 @@ public class f {
     }
 
     /**
-     * This does a single read sized by available(). A null stream throws IOException rather than
+     * This reads until end of stream. A null stream throws IOException rather than
      * returning null.
      */
     public static byte[] a(InputStream is) throws IOException {
         byte[] result;
         if (is != null) {
-            int available = is.available();
-            result = new byte[available];
-            is.read(result);
+            result = b(is);
         } else {
             throw new IOException("InputStream is null");
         }
