@@ -72,10 +72,13 @@ class AntPoolBiometricCheckingActivity :
 
     private fun checkBiometric() {
         val context: Context = this
-        // When the enrolled fingerprints have changed, the stored data is refreshed first, so that
-        // the support check below sees the current enrollment.
+        // When the enrolled fingerprints have changed, the stored data is refreshed, biometric login
+        // is switched off and the user must log in again before biometrics can be used.
         if (FingerManager.hasFingerprintChang(context)) {
             FingerManager.updateFingerData(context)
+            SafeHelper.getInstance().setBiometricIsOpen(false)
+            logout()
+            return
         }
         val result = FingerManager.checkSupport(context)
         // A null result leaves the screen up with no prompt. A tap on the biometric icon runs the
