@@ -136,14 +136,14 @@ public class RepositoryManager {
     }
 
     /**
-     * Added messages stay in memory only until a later save; the unread count is still broadcast
-     * at once.
+     * Added messages are saved at once, and the unread count is broadcast.
      */
     public void addAlarmMessage(AlarmMessageVO alarmMessageVO) {
         if (alarmMessageList == null) {
             initAlarmMessageList();
         }
         alarmMessageList.add(alarmMessageVO);
+        saveAlarmMessageList();
         sendAlarmEventBus();
     }
 
@@ -200,12 +200,11 @@ public class RepositoryManager {
     }
 
     /**
-     * A null list is replaced by an empty one without reading storage, so messages on disk are not
-     * counted until initAlarmMessageList runs.
+     * A null list is reloaded from the current user's storage before counting.
      */
     public int getUnReadAlarmMessageCount() {
         if (alarmMessageList == null) {
-            alarmMessageList = new ArrayList<>();
+            initAlarmMessageList();
         }
         int count = 0;
         for (int i = 0; i < alarmMessageList.size(); i++) {
@@ -503,9 +502,10 @@ public class RepositoryManager {
     }
 
     /**
-     * Clears storage only; mUserListData keeps returning the old list until replaced.
+     * Clears storage and the cached list.
      */
     public void removeUserListData() {
+        mUserListData = null;
         SPUtil.put(ContextUtil.getUtilSDk().getContext(), REPOSITORY_FILE_USER_LIST_NAME, REPOSITORY_KEY_SUB_USER_LIST, "");
     }
 
