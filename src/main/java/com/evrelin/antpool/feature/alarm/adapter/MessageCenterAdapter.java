@@ -53,10 +53,10 @@ public class MessageCenterAdapter extends BaseRecyclerViewAdapter<MessageCenterA
     public void onBindViewHolder(MessageCenterAdapter.ViewHolder holder, int position) {
         MessageCenterVO item = data.get(position);
 
-        // When logged out, the skip type is read even though the branch does nothing, so a null
-        // skip bean or type throws here.
+        // When logged out, the skip type is read even though the branch does nothing; a null
+        // skip bean or type is passed over.
         if (!LoginManager.getInstance().isLogin()) {
-            if (item.getSkipBean().type.equals("10")) {
+            if (item.getSkipBean() != null && "10".equals(item.getSkipBean().type)) {
             }
         }
 
