@@ -94,8 +94,8 @@ public class MessageListViewModel extends BaseViewModel {
     }
 
     public void getMorePageData(String miningCoin) {
-        // The page number advances before the request and is not rolled back on error, so a failed
-        // load-more skips that page on the next try.
+        // The page number advances before the request and is rolled back when the request fails,
+        // so a failed load-more asks for the same page on the next try.
         pageNum ++;
 
         mMessageCenterModel.getMessageSubListData(miningCoin, pageNum, pageSize, new io.reactivex.Observer<Resource<?>>() {
@@ -111,6 +111,7 @@ public class MessageListViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                pageNum --;
                 LoadStatusVO loadStatusVO = new LoadStatusVO();
                 loadStatusVO.setShowErrorToast(AppApplication.getInstance().getString(R.string.net_error));
                 loadStatusVO.setFinishLoadMore(true);
@@ -205,7 +206,7 @@ public class MessageListViewModel extends BaseViewModel {
 
     /**
      * Converts one page of DTOs to view rows; a failed resource posts nothing and leaves mList
-     * unchanged.
+     * unchanged, and a failed load-more steps pageNum back.
      */
     private void handleMessageList(Resource<?> resource, boolean isLoadMore) {
         if (resource.isSuccess()) {
@@ -259,6 +260,8 @@ public class MessageListViewModel extends BaseViewModel {
             // Appended after the LiveData is posted, so observers reacting synchronously see mList
             // without the new page.
             mList.addAll(alarmMessageVOS);
+        } else if (isLoadMore) {
+            pageNum --;
         }
     }
 
