@@ -254,9 +254,8 @@ public class AlarmStatusVO {
     public String getBasicHsValue() {
         if (TextUtils.isEmpty(this.hsUnit)) return "";
         String zoomHashrateUnitStr = this.hsUnit.replace(this.hsBaseUnit, "");
-        // Unlike isExceedHsThreshold this does not default an empty threshold, so an empty string
-        // throws NumberFormatException.
-        BigDecimal hsThreshold = new BigDecimal(this.hsThreshold);
+        // Like isExceedHsThreshold, an empty threshold is treated as zero.
+        BigDecimal hsThreshold = new BigDecimal(!TextUtils.isEmpty(this.hsThreshold) ? this.hsThreshold : "0");
         BigDecimal realThreshold = new BigDecimal(Double.toString(IncomeUtil.getCalculateFromUnit(zoomHashrateUnitStr)));
         // Threshold in base units, e.g. 2 with a multiplier of 1000 gives 2000.
         BigDecimal real = hsThreshold.multiply(realThreshold);
