@@ -114,6 +114,7 @@ public class AnnouncementViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                pageNum--;
                 LoadStatusVO loadStatusVO = new LoadStatusVO();
                 loadStatusVO.setShowErrorToast(AppApplication.getInstance().getString(R.string.net_error));
                 loadStatusVO.setFinishLoading(true);
@@ -132,8 +133,8 @@ public class AnnouncementViewModel extends BaseViewModel {
     }
 
     /**
-     * Error Resources and successful responses with null items change no list or status here. Only
-     * the observer's onComplete then clears the loading flag.
+     * Successful responses with null items change no list or status here. Only the observer's
+     * onComplete then clears the loading flag. Error Resources post an error status.
      */
     private void handleData(Resource<?> o, boolean isMore) {
         if (o.isSuccess()) {
@@ -183,6 +184,16 @@ public class AnnouncementViewModel extends BaseViewModel {
                 }
                 mLoadStatus.setValue(loadStatusVO);
             }
+        } else {
+            if (isMore) {
+                pageNum--;
+            }
+            LoadStatusVO loadStatusVO = new LoadStatusVO();
+            loadStatusVO.setShowErrorToast(o.getMessage());
+            loadStatusVO.setFinishLoading(true);
+            loadStatusVO.setFinishRefresh(true);
+            loadStatusVO.setFinishLoadMore(true);
+            mLoadStatus.setValue(loadStatusVO);
         }
     }
 
