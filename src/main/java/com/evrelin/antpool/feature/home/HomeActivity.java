@@ -699,7 +699,7 @@ public class HomeActivity extends BaseMvvmActivity<HomeNormalModel, ActivityHome
             finalPopupView.dismiss();
         });
 
-        if (popupView == null && showCoinView != null) {
+        if (showCoinView != null) {
             popupView = (SelectCoinPopupView) new XPopup.Builder(this)
                     .atView(showCoinView)
                     .autoOpenSoftInput(true)
