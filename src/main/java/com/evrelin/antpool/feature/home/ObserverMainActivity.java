@@ -136,9 +136,33 @@ public class ObserverMainActivity extends BaseMvvmActivity<NoViewModel, Activity
     }
 
     public void setDefaultFragment() {
-        mIncomeObserverFragment = IncomeFragment.initFragment(model);
-        mUserPanelObserverFragment = UserPanelFragment.initFragment(model);
-        mMinerObserverFragment = MinerWrapperFragment.initFragment(model);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction restoreTransaction = fm.beginTransaction();
+        List<Fragment> restoredList = fm.getFragments();
+        if (restoredList != null) {
+            for (Fragment fragment : restoredList) {
+                if (fragment instanceof IncomeFragment) {
+                    mIncomeObserverFragment = (IncomeFragment) fragment;
+                } else if (fragment instanceof UserPanelFragment) {
+                    mUserPanelObserverFragment = (UserPanelFragment) fragment;
+                } else if (fragment instanceof MinerWrapperFragment) {
+                    mMinerObserverFragment = (MinerWrapperFragment) fragment;
+                } else {
+                    continue;
+                }
+                restoreTransaction.hide(fragment);
+            }
+        }
+        restoreTransaction.commitAllowingStateLoss();
+        if (mIncomeObserverFragment == null) {
+            mIncomeObserverFragment = IncomeFragment.initFragment(model);
+        }
+        if (mUserPanelObserverFragment == null) {
+            mUserPanelObserverFragment = UserPanelFragment.initFragment(model);
+        }
+        if (mMinerObserverFragment == null) {
+            mMinerObserverFragment = MinerWrapperFragment.initFragment(model);
+        }
         currentPosition = 0;
         switchFragment(currentPosition);
     }
