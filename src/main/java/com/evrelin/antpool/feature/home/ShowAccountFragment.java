@@ -80,10 +80,13 @@ public class ShowAccountFragment extends BaseMvvmFragment<ShowAccountViewModel, 
     @Override
     protected void initViewConfig() {
         mViewModel.setType(mType);
-        mAdapter = new AccountListAdapter();
+        if (mAdapter == null) {
+            mAdapter = new AccountListAdapter();
+        }
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         mBindingView.listRv.setLayoutManager(manager);
         mBindingView.listRv.setNestedScrollingEnabled(false);
+        mBindingView.listRv.setAdapter(mAdapter);
     }
 
     @Override
