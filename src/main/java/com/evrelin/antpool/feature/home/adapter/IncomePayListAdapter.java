@@ -73,6 +73,10 @@ public class IncomePayListAdapter extends BaseRecyclerViewAdapter<RecyclerView.V
                 if(TextUtils.isEmpty(data.getTransactionHash())){
                     //进行中
                     mBindingItemView.payStatusTv.setVisibility(View.VISIBLE);
+                    //itemView添加点击事件
+                    mBindingItemView.itemLayout.setOnClickListener(view -> {
+
+                    });
                 } else {
                     //有交易哈希值的话设置成跳转模式
                     mBindingItemView.payStatusTv.setVisibility(View.GONE);
