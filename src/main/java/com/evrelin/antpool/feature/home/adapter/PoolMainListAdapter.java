@@ -118,7 +118,7 @@ public class PoolMainListAdapter extends BaseRecyclerViewAdapterX<RecyclerView.V
             return COIN_LIST_VIEW;
         } else if (position == 2) {
             return MACHINE_LIST_HEAD_VIEW;
-        } else if (position == 3) {
+        } else if (position == 3 && getItemCount() > 4) {
             return MACHINE_LIST_VIEW;
         } else if ((position == getItemCount() - 1) && getItemCount() > 3) {
             return MACHINE_FOOT_VIEW;
@@ -163,9 +163,9 @@ public class PoolMainListAdapter extends BaseRecyclerViewAdapterX<RecyclerView.V
 
     public void setMachineListData(PoolMachineItemVO data) {
         mData.machineData = data;
-        // The range count is the machine count plus 4 starting at 3, which reaches one past the
-        // last row; the update time is assigned after the notify call.
-        notifyItemRangeChanged(3, mData.machineData.getEtainedPriceList().size() + 4);
+        // The row count can change with new machine data, so a full refresh is used; the update
+        // time is assigned after the notify call.
+        notifyDataSetChanged();
         mData.UpdateTime = data.getUpdateTime();
     }
 
@@ -214,8 +214,12 @@ public class PoolMainListAdapter extends BaseRecyclerViewAdapterX<RecyclerView.V
 
     public void setIsRetainedPriceList(boolean isRetainedPriceList) {
         this.isRetainedPriceList = isRetainedPriceList;
-        // Rebinds the header at 2 through the footer at n + 3. It reads machineData without a null
-        // check, so it is called only after machine data is set.
+        // Rebinds the header at 2 through the footer at n + 3, or only the header when no machine
+        // data is set yet.
+        if (mData.machineData == null) {
+            notifyItemChanged(2);
+            return;
+        }
         notifyItemRangeChanged(2, mData.machineData.getEtainedPriceList().size() + 3);
     }
 
