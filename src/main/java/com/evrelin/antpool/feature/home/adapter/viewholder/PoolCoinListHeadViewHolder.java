@@ -33,6 +33,7 @@ public class PoolCoinListHeadViewHolder extends BaseViewHolderX {
     public PoolCoinListHeadViewHolder(LayoutCoinListHeadItemBinding bindItemView, FragmentManager fm) {
         super(bindItemView.getRoot());
         this.bindItemView = bindItemView;
+        this.mFM = fm;
         this.bindItemView.coinListHead.incomeNoticeTv.setOnClickListener(view -> showIncomeTip());
         this.bindItemView.coinListHead.incomeNoticeLl.setOnClickListener(view -> showIncomeTip());
         initCoinFragmentView();
