@@ -81,13 +81,12 @@ public class MachineTipsDialog extends CenterPopupView {
             GlideUtil.loadImage(coinIv, mData.getBrandAppLogo(), R.mipmap.icon_default);
             titleTv.setText(mData.getMachineNameStr());
 
-            // Both values are logged before use; a null coin type makes this throw outside the try
-            // below.
-            Log.e("aaa", mData.getCoinType());
-            Log.e("aaa", mData.getSupportCoinType());
+            // Both values are logged before use.
+            Log.e("aaa", String.valueOf(mData.getCoinType()));
+            Log.e("aaa", String.valueOf(mData.getSupportCoinType()));
             // The SHA256 label is replaced: the first source shows its own supported coin type,
             // the second always shows BTC.
-            if (mData.getCoinType().equals("SHA256")) {
+            if ("SHA256".equals(mData.getCoinType())) {
                 powerCoinTypeTv.setText(mData.getSupportCoinType());
                 machineIncomeUnitTv.setText(mData.getSupportCoinType());
                 earnCoinTypeTv.setText(mData.getSupportCoinType());
