@@ -365,7 +365,7 @@ public class HomeApiModel {
 
                     @Override
                     public void onFinal() {
-
+                        emitter.onComplete();
                     }
                 }));
     }
