@@ -343,13 +343,12 @@ public class HomeNormalModel extends BaseViewModel {
 
 
     /**
-     * Only a value of exactly 1 means true. A null value would throw on unboxing, because data ==
-     * 1 compares as an int.
+     * Only a value of exactly 1 means true. A null value counts as false.
      */
     private void handleRemind(Resource<?> resource) {
         if (resource.isSuccess()) {
             Integer data = (Integer) resource.getData();
-            if (data == 1) {
+            if (data != null && data == 1) {
                 mRemindData.setValue(true);
             } else {
                 mRemindData.setValue(false);
