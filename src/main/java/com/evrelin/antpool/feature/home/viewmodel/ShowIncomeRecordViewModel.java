@@ -76,8 +76,7 @@ public class ShowIncomeRecordViewModel extends BaseViewModel {
 
     public void loadMoreData() {
         // The page is moved forward before the request; a failed response moves it back in the
-        // handler. onError does not move it back, so after a network error the next load more
-        // skips a page.
+        // handler, and onError moves it back after a network error.
         params.pageNum++;
         if (isInnovateWatch()) {
             mApi.getInnovateIncomeListData(params, new Observer<Resource<?>>() {
@@ -93,6 +92,7 @@ public class ShowIncomeRecordViewModel extends BaseViewModel {
 
                 @Override
                 public void onError(Throwable e) {
+                    params.pageNum--;
                     LoadStatusVO loadStatusVO = new LoadStatusVO();
                     loadStatusVO.setShowErrorToast(AppApplication.getInstance().getString(R.string.net_error));
                     loadStatusVO.setFinishLoadMore(true);
@@ -124,6 +124,7 @@ public class ShowIncomeRecordViewModel extends BaseViewModel {
 
                 @Override
                 public void onError(Throwable e) {
+                    params.pageNum--;
                     LoadStatusVO loadStatusVO = new LoadStatusVO();
                     loadStatusVO.setShowErrorToast(AppApplication.getInstance().getString(R.string.net_error));
                     loadStatusVO.setFinishLoadMore(true);
@@ -231,8 +232,8 @@ public class ShowIncomeRecordViewModel extends BaseViewModel {
                 IncomeDetailsDataBinding detailsDataBinding = new IncomeDetailsDataBinding();
                 IncomeListDataBinding incomeListDataBinding = new IncomeListDataBinding();
 
-                // The coin type here is guarded for a missing wallet, but line 409 calls the same
-                // getter without a guard.
+                // The coin type here is guarded for a missing wallet, and the details unit below
+                // reuses it.
                 if (LoginManager.getInstance().getSelectedWalletAddress() == null) {
                     incomeListDataBinding.setCoinType("");
                 } else {
@@ -246,7 +247,7 @@ public class ShowIncomeRecordViewModel extends BaseViewModel {
                 incomeListDataBinding.setHashRateUnit(itemBean.hashrateUnit);
                 incomeListDataBinding.setCoinTypeValue(itemBean.amount);
                 detailsDataBinding.incomeTotalValue = itemBean.amount; // 该时间段的总收益 Value
-                detailsDataBinding.incomeTotalValueUnit = LoginManager.getInstance().getSelectedWalletAddress().getCoinType();
+                detailsDataBinding.incomeTotalValueUnit = incomeListDataBinding.getCoinType();
 
                 // 创新site，下面的布局需要隐藏
                 detailsDataBinding.ppaPplnsAmountVisible = false;
