@@ -115,7 +115,7 @@ public class ShowMinerViewModel extends BaseViewModel {
         params.workerStatus = mType;
         // pageNum is raised before the request is sent. If the response is not a success,
         // handleMinerList or handleInnovateMinerList lowers it again so the next load more retries
-        // the same page. A thrown error in onError does not lower it.
+        // the same page. A thrown error in the normal list's onError lowers it too.
         params.pageNum++;
 
         if (isInnovateWatch()) {
@@ -136,6 +136,7 @@ public class ShowMinerViewModel extends BaseViewModel {
 
                 @Override
                 public void onError(Throwable e) {
+                    params.pageNum--;
                     LoadStatusVO vo = new LoadStatusVO();
                     vo.setShowErrorToast(AppApplication.getInstance().getString(R.string.net_error));
                     vo.setFinishLoadMore(true);
@@ -305,6 +306,7 @@ public class ShowMinerViewModel extends BaseViewModel {
                 LoadStatusVO vo = new LoadStatusVO();
                 vo.setShowErrorToast(AppApplication.getInstance().getString(R.string.net_error));
                 vo.setFinishLoadMore(true);
+                vo.setFinishLoading(true);
                 mLoadStatusVO.setValue(vo);
             }
 
