@@ -107,6 +107,7 @@ public class ShowPayRecordViewModel extends BaseViewModel {
                 @Override
                 public void onError(Throwable e) {
                     LoadStatusVO vo = new LoadStatusVO();
+                    params.pageNum -= 1;
                     vo.setFinishLoadMore(true);
                     vo.setShowErrorToast(AppApplication.getInstance().getString(R.string.net_error));
                     mLoadStatusVO.setValue(vo);
@@ -134,6 +135,7 @@ public class ShowPayRecordViewModel extends BaseViewModel {
 
                 @Override
                 public void onError(Throwable e) {
+                    params.pageNum -= 1;
                     LoadStatusVO vo = new LoadStatusVO();
                     vo.setFinishLoadMore(true);
                     mLoadStatusVO.setValue(vo);
