@@ -323,7 +323,7 @@ public class IncomeViewModel extends BaseViewModel {
                     new BigDecimal(innovateSummaryDTO.balance).toPlainString() : "--");
             incomeCoinDataBinding.setEarningsNoPayTip(AppApplication.getInstance().getString(R.string.account_balance) + " " + coinType);
             /*** build top data for history income */
-            incomeCoinDataBinding.setHistoryIncomeValue(innovateSummaryDTO.earnAmount != null ?
+            incomeCoinDataBinding.setHistoryIncomeValue(!TextUtils.isEmpty(innovateSummaryDTO.earnAmount) ?
                     new BigDecimal(innovateSummaryDTO.earnAmount).toPlainString() : "--");
             incomeCoinDataBinding.setHistoryIncomeNameTip(AppApplication.getInstance().getString(R.string.history_income) + " " + coinType);
             mTopData.setValue(incomeCoinDataBinding);
