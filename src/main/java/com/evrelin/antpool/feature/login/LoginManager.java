@@ -468,6 +468,8 @@ public class LoginManager {
 
     public MainCoinItemBean getMainCoinByCoinType(String coinType) {
         MainCoinListBean mainCoinList = getMainCoinList();
+        if (mainCoinList == null)
+            return null;
         for (MainCoinItemBean item : mainCoinList.items) {
             if (item.coinType.equals(coinType))
                 return item;
@@ -490,6 +492,8 @@ public class LoginManager {
 
     public InnovationCoinItemBean getInnovationCoinByCoinType(String coinType) {
         InnovationCoinListBean mainCoinList = getInnovationCoinList();
+        if (mainCoinList == null)
+            return null;
         for (InnovationCoinItemBean item : mainCoinList.items) {
             if (item.coinType.equals(coinType))
                 return item;
