@@ -19,10 +19,10 @@ public class AreaBean implements Serializable, IPickerViewData {
     public String phone_code;
 
     /**
-     * Returns an empty string for every code, and throws if code is null.
+     * Returns the first letter of code, or an empty string if code is empty, and throws if code is null.
      */
     public String getLetter() {
-        return code.substring(0,0);
+        return code.substring(0, Math.min(1, code.length()));
     }
 
     public String getFormatPhoneCode(){
