@@ -95,7 +95,7 @@ public class CreateSubAccountActivity extends BaseMvvmActivity<CreateSubAccountV
             // the login page; returning from here still passes the event to super.
             if (!confirmPopupView.isDismiss()) {
                 return true;
-            }else {
+            }else if (event.getAction() == KeyEvent.ACTION_UP) {
                 // Leaving without a sub-account logs the user out, since the account cannot be
                 // used without one.
                 finishWithLogout(0);
