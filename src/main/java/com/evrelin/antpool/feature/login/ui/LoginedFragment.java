@@ -103,8 +103,10 @@ public class LoginedFragment extends BaseMvvmFragment<NoViewModel, FragmentLogin
                         EventBus.getDefault().post(new LogoutMessage());
                         JPushInterface.setAlias(AppApplication.getInstance(),0,"logout");
                         // getActivity() returns null if the fragment was detached within the
-                        // delay, which would throw here.
-                        getActivity().finish();
+                        // delay, so it is checked before finishing.
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
                 }, 500);
             }
