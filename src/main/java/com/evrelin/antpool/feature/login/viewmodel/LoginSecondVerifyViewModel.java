@@ -42,16 +42,14 @@ public class LoginSecondVerifyViewModel extends AndroidViewModel {
                         loginBeanLiveData.setValue(Resource.success(loginBean));
                     }
 
-                    // The error variant without a bean is ignored. Observers only hear about
-                    // errors that come with a LoginBean.
+                    // The error variant without a bean reports the error with no LoginBean.
                     @Override
                     public void onError(String code, String error) {
-
+                        loginBeanLiveData.setValue(Resource.error(code, error, null));
                     }
 
                     @Override
                     public void onError(String code, String error, LoginBean loginBean) {
-                        super.onError(code, error, loginBean);
                         // Observers receive the bean even on error, so they can act on fields the
                         // server filled in.
                         loginBeanLiveData.setValue(Resource.error(code, error, loginBean));
