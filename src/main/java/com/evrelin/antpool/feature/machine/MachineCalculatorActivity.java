@@ -440,9 +440,13 @@ public class MachineCalculatorActivity extends BaseMvvmActivity<MachineCalculato
                 Toast.makeText(this, getString(R.string.no_maching_tip), Toast.LENGTH_LONG).show();
                 return;
             }
-            // The keyboard is hidden before the values are read. Hiding it also fires checkParams
-            // through the keyboard listener, which fills in empty fields.
+            if (mViewModel.getSelectMachineModeLD().getValue() == null) {
+                return;
+            }
+            // The keyboard is hidden before the values are read, and checkParams is run here
+            // directly to fill in empty fields, since the keyboard listener may run later.
             KeyboardUtil.hideSystemKeyboard(this, mBindingView.priceTv);
+            checkParams();
             showLoading();
             CalculatorParams calculatorParams = new CalculatorParams();
             calculatorParams.coinPrice = mBindingView.cointMoneyTv.getText().toString(); //币价
