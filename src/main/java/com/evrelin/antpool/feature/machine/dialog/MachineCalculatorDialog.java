@@ -162,13 +162,12 @@ public class MachineCalculatorDialog extends BottomPopupView{
                 jingshouyi2MoneyTv.setText(mData.getJingshouyi2Money());
             }
 
-            // The first two percentage labels read the same getter, while the other-cost and net
-            // rows each use a separate getter for their second label.
+            // Each cost and net row uses a separate getter for its second label.
             TextView dianfeibaifenbi1 = findViewById(R.id.dianfeibaifenbi_tv);
             dianfeibaifenbi1.setText(mData.getDianfeichenbenzhanbi());
 
             TextView dianfeibaifenbi2 = findViewById(R.id.dianfeibaifenbi2_tv);
-            dianfeibaifenbi2.setText(mData.getDianfeichenbenzhanbi());
+            dianfeibaifenbi2.setText(mData.getDianfeichenbenzhanbi2());
 
             TextView dianfeibaifenbi3 = findViewById(R.id.qitabaifenbi_tv);
             dianfeibaifenbi3.setText(mData.getQitachengbenzhanbi());
