@@ -158,7 +158,7 @@ public class MachineDetailsViewModel extends PoolIndexViewModel {
                         supportCoinsDeltail.setDailyOutput(supportCoinsDeltail.getEarnCny());
                         // Retained is earnings minus power, computed in double and then rounded
                         // half-up to 2 places. For example, 10.456 - 3.2 = 7.256, shown as 7.26.
-                        BigDecimal dailyRetainedBig = new BigDecimal(Double.parseDouble(supportCoinsDeltail.getEarnCny()) - Double.parseDouble(dailyPower.toPlainString())).setScale(2,BigDecimal.ROUND_HALF_UP);
+                        BigDecimal dailyRetainedBig = new BigDecimal((TextUtils.isEmpty(supportCoinsDeltail.getEarnCny()) ? 0d : Double.parseDouble(supportCoinsDeltail.getEarnCny())) - Double.parseDouble(dailyPower.toPlainString())).setScale(2,BigDecimal.ROUND_HALF_UP);
                         if (dailyRetainedBig.doubleValue()>maxDailyRetained){
                             maxDailyRetained = dailyRetainedBig.doubleValue();
                         }
@@ -166,7 +166,7 @@ public class MachineDetailsViewModel extends PoolIndexViewModel {
                         supportCoinsDeltail.setDailyRetained(dailyRetainedBig.toPlainString());
                         dailyRetained = CurrencySetting.Currency.CNY.getMark() + dailyRetainedBig.toPlainString();
 
-                        dailyOutputBig = new BigDecimal(supportCoinsDeltail.getEarnCny());
+                        dailyOutputBig = new BigDecimal(TextUtils.isEmpty(supportCoinsDeltail.getEarnCny()) ? "0" : supportCoinsDeltail.getEarnCny());
 
                         Price = supportCoinsDeltail.getCoinPriceCny();
                         Unit = CurrencySetting.Currency.CNY.getMark();
@@ -177,7 +177,7 @@ public class MachineDetailsViewModel extends PoolIndexViewModel {
                             dailyOutputbig2 = new BigDecimal(supportCoinsDeltail.getEarnUsd()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
                         }
 
-                        BigDecimal dailyRetainedBig2 = new BigDecimal(Double.parseDouble(supportCoinsDeltail.getEarnUsd()) - Double.parseDouble(dailyPower.toPlainString())).setScale(2,BigDecimal.ROUND_HALF_UP);
+                        BigDecimal dailyRetainedBig2 = new BigDecimal((TextUtils.isEmpty(supportCoinsDeltail.getEarnUsd()) ? 0d : Double.parseDouble(supportCoinsDeltail.getEarnUsd())) - Double.parseDouble(dailyPower.toPlainString())).setScale(2,BigDecimal.ROUND_HALF_UP);
                         if (dailyRetainedBig2.doubleValue()>maxDailyRetained){
                             maxDailyRetained = dailyRetainedBig2.doubleValue();
                         }
@@ -188,7 +188,7 @@ public class MachineDetailsViewModel extends PoolIndexViewModel {
                         dailyOutput = CurrencySetting.Currency.Usd.getMark() + dailyOutputbig2;
                         supportCoinsDeltail.setDailyOutput(supportCoinsDeltail.getEarnUsd());
 
-                        dailyOutputBig = new BigDecimal(supportCoinsDeltail.getEarnUsd());
+                        dailyOutputBig = new BigDecimal(TextUtils.isEmpty(supportCoinsDeltail.getEarnUsd()) ? "0" : supportCoinsDeltail.getEarnUsd());
 
                         Price = supportCoinsDeltail.getCoinPriceUsd();
                         Unit = CurrencySetting.Currency.Usd.getMark();
