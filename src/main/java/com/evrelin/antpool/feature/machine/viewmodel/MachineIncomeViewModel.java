@@ -396,13 +396,13 @@ public class MachineIncomeViewModel extends PoolIndexViewModel {
     public void setSelectMachineType(String mSelectMachineType) {
         this.mSelectMachineType = mSelectMachineType;
         selectMachineTypeLD.setValue(mSelectMachineType);
-        filterData(mSelectCoin, mSelectMachineType, mSearchTxt);
+        filterData(mSelectCoin, mSelectMachineType, mSearchTxt == null ? null : mSearchTxt.toUpperCase());
     }
 
     public void setSelectCoin(String mSelectCoin) {
         this.mSelectCoin = mSelectCoin;
         selectCoinLD.setValue(mSelectCoin);
-        filterData(mSelectCoin, mSelectMachineType, mSearchTxt);
+        filterData(mSelectCoin, mSelectMachineType, mSearchTxt == null ? null : mSearchTxt.toUpperCase());
     }
 
     public boolean isAESSort() {
@@ -420,7 +420,7 @@ public class MachineIncomeViewModel extends PoolIndexViewModel {
     public void setmSearchTxt(String mSearchTxt) {
         this.mSearchTxt = mSearchTxt;
         // The raw text is stored, but the upper-cased text is used for filtering. The setters
-        // above pass the stored text unchanged.
+        // above upper-case the stored text as well.
         filterData(mSelectCoin, mSelectMachineType, mSearchTxt.toUpperCase());
     }
 
