@@ -316,6 +316,13 @@ class MinerDetailActivity : BaseMvvmActivity<MinerDetailViewModel, ActivityMiner
         })
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
 
