@@ -121,13 +121,16 @@ public class SelectedMinerGroupAdapter extends BaseRecyclerViewAdapter<RecyclerV
     }
 
     /**
-     * If the removed item was selected, selection passes to item 0 and a type 4 MinerMessage
-     * announces it. With position 0 selected, item 0 is marked and posted, then removed, so
-     * nothing stays selected.
+     * If the removed item was selected, selection passes to item 0 of the remaining list and a
+     * type 4 MinerMessage announces it. If no item remains, nothing is selected or posted.
      */
     public void removeItem(int position) {
 
-        if(mList.get(position).isSelected){
+        boolean wasSelected = mList.get(position).isSelected;
+        // Removal happens before the event is posted, so listeners no longer see the removed item
+        // in the list.
+        mList.remove(position);
+        if(wasSelected && !mList.isEmpty()){
             mList.get(0).isSelected = true;
             MinerMessage message = new MinerMessage();
             message.type = 4;
@@ -135,9 +138,6 @@ public class SelectedMinerGroupAdapter extends BaseRecyclerViewAdapter<RecyclerV
             message.model = model;
             EventBus.getDefault().post(message);
         }
-        // Removal happens after the event is posted, so listeners still see the removed item in
-        // the list.
-        mList.remove(position);
         notifyDataSetChanged();
     }
 
