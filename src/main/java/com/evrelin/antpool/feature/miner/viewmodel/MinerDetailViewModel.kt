@@ -129,6 +129,9 @@ class MinerDetailViewModel constructor(application: Application) : MinerViewMode
             }
 
             override fun onError(e: Throwable) {
+                val loadStatusVO = LoadStatusVO()
+                loadStatusVO.setFinishLoading(true)
+                mLoadStatus!!.value = loadStatusVO
             }
         })
     }
@@ -156,9 +159,12 @@ class MinerDetailViewModel constructor(application: Application) : MinerViewMode
                 mLoadStatus!!.value = loadStatusVO
             }
 
-            // Errors post no load status, so observers of mLoadStatus get no finished signal on
+            // Errors also post the finished status, so observers of mLoadStatus stop loading on
             // failure.
             override fun onError(e: Throwable) {
+                var loadStatusVO = LoadStatusVO()
+                loadStatusVO.setFinishLoading(true)
+                mLoadStatus!!.value = loadStatusVO
             }
 
         })
