@@ -246,26 +246,31 @@ public class MinerViewModel extends BaseViewModel {
                     for (int i = 0; i < mGroupListData.size(); i++) {
                         if (tempModel.id.equals(mGroupListData.get(i).id)) {
                             mGroupListData.get(i).isSelected = true;
+                            tempModel = mGroupListData.get(i);
                             hasSelectd = true;
                             break;
                         }
                     }
                     if (!hasSelectd) {
-                        // Assumes the new list is non-empty; an empty workerGroupList here throws
-                        // IndexOutOfBoundsException before the empty check further down is
-                        // reached.
-                        mGroupListData.get(0).isSelected = true;
-                        tempModel = mGroupListData.get(0);
+                        // Falls back to the first group; an empty workerGroupList leaves nothing
+                        // selected for the empty check further down.
+                        if (mGroupListData.isEmpty()) {
+                            tempModel = null;
+                        } else {
+                            mGroupListData.get(0).isSelected = true;
+                            tempModel = mGroupListData.get(0);
+                        }
                     }
-                } else {
-                    // Same non-empty assumption as above, taken when nothing in the previous list
+                } else if (!mGroupListData.isEmpty()) {
+                    // Same fallback as above, taken when nothing in the previous list
                     // was marked selected.
                     mGroupListData.get(0).isSelected = true;
                     tempModel = mGroupListData.get(0);
                 }
             }
 
-            // Only reachable on first load when no group id matched the cache. The first group is
+            // Reached on first load when no group id matched the cache, or when a later list is
+            // empty. The first group is
             // chosen and flagged for a retry request, so the caller can tell the selection was not
             // the cached one.
             if (tempModel == null) {
@@ -369,11 +374,13 @@ public class MinerViewModel extends BaseViewModel {
                 handleMoveToGroupData(resource, loadStatusVO, groupName);
             }
 
-            // The error path marks loading finished but never publishes loadStatusVO. Observers of
-            // getLoadStatusVO therefore get no update on a transport error.
+            // The error path marks loading finished and publishes loadStatusVO with the error
+            // message, so observers of getLoadStatusVO are updated on a transport error.
             @Override
             public void onError(Throwable e) {
                 loadStatusVO.setFinishLoading(true);
+                loadStatusVO.setToastMsg(e.getMessage());
+                mLoadStatusVO.setValue(loadStatusVO);
             }
 
             @Override
@@ -424,6 +431,8 @@ public class MinerViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 loadStatusVO.setFinishLoading(true);
+                loadStatusVO.setToastMsg(e.getMessage());
+                mLoadStatusVO.setValue(loadStatusVO);
             }
 
             @Override
