@@ -30,14 +30,15 @@ public class MachineIncomeListAdapter extends BaseRecyclerViewAdapter<RecyclerVi
     private MainCoinItemBean mainCoinItemBean;
 
     /**
-     * Only the bean matching the coin's kind is replaced; the other one keeps its earlier value,
-     * and the innovation bean wins in setData when both are set.
+     * Only the bean matching the coin's kind is replaced; picking a main coin also clears the
+     * innovation bean, which otherwise wins in setData when both are set.
      */
     public void setCoinType(String coinType) {
         this.coinType = coinType;
         switch (LoginManager.getInstance().getCoinTypeType(coinType)) {
             case Main:
                 mainCoinItemBean = LoginManager.getInstance().getMainCoinByCoinType(coinType);//通过主币种的币种名称找到对应的主币数据类
+                innovationCoinItemBean = null;
                 break;
             case New:
                 innovationCoinItemBean = LoginManager.getInstance().getInnovationCoinByCoinType(coinType);//通过币种的币种名称找到对应的创新数据类
