@@ -62,9 +62,8 @@ public class CoinInfoBinding extends BaseMvvmBean implements Serializable {
 
     public void setCoinName(String coinName) {
         this.coinName = coinName;
-        // The same id is used as setHashRate below, so both setters refresh whatever is bound to
-        // that id.
-        notifyPropertyChanged(107);
+        // Fixed generated id for coinName.
+        notifyPropertyChanged(126);
     }
 
     @Bindable
@@ -74,7 +73,7 @@ public class CoinInfoBinding extends BaseMvvmBean implements Serializable {
 
     public void setHashRate(String hashRate) {
         this.hashRate = hashRate;
-        // This uses the coinName id rather than a separate one.
+        // Fixed generated id for hashRate.
         notifyPropertyChanged(107);
     }
 
