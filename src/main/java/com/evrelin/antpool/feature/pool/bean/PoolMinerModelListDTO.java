@@ -201,8 +201,8 @@ public class PoolMinerModelListDTO extends BaseMvvmBean implements Serializable 
 
     /**
      * Rebuilt on each call. Chinese uses minerCutCn, not minerCn, and the model is appended with
-     * no separator, so null parts print as "null". getMinerDesc and getShareTitle read the field
-     * directly and only see a name after this method has run at least once.
+     * no separator, so null parts print as "null". getShareTitle reads the field directly and
+     * only sees a name after this method has run at least once.
      */
     public String getMachineNameStr() {
         if (LanguageSettings.getInstance().isChinese()) {
@@ -330,14 +330,13 @@ public class PoolMinerModelListDTO extends BaseMvvmBean implements Serializable 
     /**
      * Whole numbers here use HALF_DOWN, so "13.5" becomes "13" and "13.6" becomes "14". This
      * differs from the truncation in getHashAndPoweSS and the half-up rounding in getPowSS. A null
-     * powUnit throws at toLowerCase. machineNameStr is whatever getMachineNameStr last built, or
-     * null.
+     * powUnit throws at toLowerCase. The machine name is rebuilt through getMachineNameStr.
      */
     public String getMinerDesc() {
         if (TextUtils.isEmpty(hashrate) || TextUtils.isEmpty(pow))
             return "";
         minerDesc =
-                machineNameStr +
+                getMachineNameStr() +
                         "  " +
                         new BigDecimal(hashrate).setScale(0, BigDecimal.ROUND_HALF_DOWN).toPlainString() +
                         hashrateUnit +
