@@ -589,12 +589,13 @@ public class PoolIndexViewModel extends BaseViewModel {
         LoadStatusVO statusVO;
         if (o.isSuccess()) {
             InnovationCoinListBean data = (InnovationCoinListBean) o.getData();
-            // The raw list is stored before the loop. A null data would already fail when read
-            // here.
+            // The raw list is stored before the loop. A null data or item list posts an empty
+            // list.
             LoginManager.getInstance().setInnovationCoinList(data);
             List<CoinInfoBinding> mainCoinInfoBindings = new ArrayList<>();
 
 
+            if (data != null && data.items != null) {
             for (InnovationCoinItemBean item : data.items) {
                 CoinInfoBinding infoBinding = new CoinInfoBinding();
                 infoBinding.setCoinName(item.coinType);
@@ -639,6 +640,7 @@ public class PoolIndexViewModel extends BaseViewModel {
                 infoBinding.setMoney(money);
                 infoBinding.setBtcValue(item.getBTCOneDayIncome() + " " + item.coinType + infoBinding.getIncomeUnit());
                 mainCoinInfoBindings.add(infoBinding);
+            }
             }
 
             mInnovationList.setValue(mainCoinInfoBindings);
