@@ -53,6 +53,7 @@ public class SplashActivity extends BaseActivity {
 			final String intentAction = intent.getAction();
 			if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN.equals(intentAction)) {
 				finish();
+				return;
 			}
 		}
 		// Third-party SDKs are only initialised once the policy has been accepted earlier; on
