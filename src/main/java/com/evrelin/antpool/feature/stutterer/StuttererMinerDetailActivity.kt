@@ -165,10 +165,17 @@ class StuttererMinerDetailActivity : BaseMvvmActivity<StuttererMinerDetailViewMo
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Registered in initView but unregistered in onStop, so push messages stop arriving after
-        // the activity is first stopped.
+        // Registered in initView and again in onStart, and unregistered in onStop, so push
+        // messages arrive only while the activity is started.
         EventBus.getDefault().unregister(this)
     }
 
