@@ -82,12 +82,13 @@ public class StuttererIncomeDetailAdapter extends BaseRecyclerViewAdapter<Recycl
             GlideUtil.loadImage(coinIconIv, ResourceUtil.getImageUrl(item.getCoinType()), R.mipmap.icon_default);
             coinTypeTv.setText(item.getCoinType());
 
-            // An empty paid status leaves the status text and its icon as they were, so a recycled
-            // row can still show the previous item's status.
+            // The status text and its icon are cleared first, so a recycled row with an empty
+            // paid status does not show the previous item's status.
+            statusTv.setText("");
+            statusTv.setCompoundDrawables(null, null, null, null);
             if (!TextUtils.isEmpty(item.getPaid())) {
                 statusTv.setText(ResourceUtil.getIncomeStatusSS(item.getPaid()));
-                // The paid icon is only added here and never cleared, so a recycled row that later
-                // binds a non-"PAID" item keeps the icon.
+                // The paid icon is only added for a "PAID" item; it was cleared above for any other.
                 if (item.getPaid().equals("PAID")) {
                     Drawable drawable = AppApplication.getInstance().getResources().getDrawable(R.mipmap.stutterer_paid_icon);
                     // setCompoundDrawables draws nothing unless the drawable has bounds, so the
