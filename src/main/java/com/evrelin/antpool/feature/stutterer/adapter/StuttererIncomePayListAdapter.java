@@ -77,6 +77,7 @@ public class StuttererIncomePayListAdapter extends BaseRecyclerViewAdapter<Recyc
             // no click listener.
             if (TextUtils.isEmpty(data.getTransactionHash()) || "-".equals(data.getTransactionHash())) {
                 mBindingItemView.maskingView.setVisibility(View.VISIBLE);
+                mBindingItemView.itemLayout.setOnClickListener(null);
             } else {
                 mBindingItemView.maskingView.setVisibility(View.GONE);
                 mBindingItemView.itemLayout.setOnClickListener(v -> {
