@@ -73,10 +73,11 @@ public class StuttererIncomePayDetailsDialog extends CenterPopupView {
             confirmTv.setText(getResources().getString(R.string.pool_tip_known));
         }
         confirmTv.setOnClickListener(v -> {
-            // A link of "-" is not empty, so it still opens the web page even though the button
-            // then reads as a plain acknowledgement. Both hash and link must be non-empty to
+            // A link of "-" counts as no link, matching the plain acknowledgement button text.
+            // Both hash and link must be non-empty to
             // navigate.
-            if (!(TextUtils.isEmpty(mData.getTransactionHash()) || TextUtils.isEmpty(mData.getTransactionlink()))) {
+            if (!(TextUtils.isEmpty(mData.getTransactionHash()) || TextUtils.isEmpty(mData.getTransactionlink())
+                    || "-".equals(mData.getTransactionlink()))) {
                 ARouter.getInstance().build("/main/coin/web")
                         .withInt("web_type", 0)
                         .withString("web_url", mData.getTransactionlink())
