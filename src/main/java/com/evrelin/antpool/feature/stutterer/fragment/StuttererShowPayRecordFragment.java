@@ -67,9 +67,9 @@ public class StuttererShowPayRecordFragment extends BaseMvvmFragment<StuttererSh
                 if (getParentFragment() != null) {
                     isHideCurrentFragment = getParentFragment().isHidden();
                 }
-                // The error toast is shown only when the parent fragment is hidden. With no parent
-                // fragment the flag stays false, so no toast appears.
-                if (!TextUtils.isEmpty(loadStatusVO.getShowErrorToast()) && (isHideCurrentFragment)) {
+                // The error toast is shown only when the parent fragment is not hidden. With no parent
+                // fragment the flag stays false, so the toast appears.
+                if (!TextUtils.isEmpty(loadStatusVO.getShowErrorToast()) && (!isHideCurrentFragment)) {
                     ToastUtils.show(loadStatusVO.getShowErrorToast());
                 }
             }
