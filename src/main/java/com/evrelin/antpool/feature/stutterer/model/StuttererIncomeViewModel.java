@@ -57,8 +57,8 @@ public class StuttererIncomeViewModel extends StuttererUserPanelViewModel {
 
     /**
      * In observer mode (ShowModel value 4), the observer access key, coin type and uid are sent,
-     * and the observer coin type overrides the selected coin type. Otherwise those fields keep
-     * whatever values an earlier call left in them.
+     * and the observer coin type overrides the selected coin type. Otherwise those fields are
+     * cleared before the request.
      */
     public void getTopData() {
         IncomeLoadingMessage incomeLoadingMessage = new IncomeLoadingMessage();
@@ -68,6 +68,10 @@ public class StuttererIncomeViewModel extends StuttererUserPanelViewModel {
             observerCoinType = LoginManager.getInstance().getObserverCoinType();
             observerUid = LoginManager.getInstance().getObserverUid();
             coinType = LoginManager.getInstance().getObserverCoinType();
+        } else {
+            accessKey = null;
+            observerCoinType = null;
+            observerUid = null;
         }
 
         // One IncomeLoadingMessage is shared across every callback of this request. The last
