@@ -158,7 +158,9 @@ public class StuttererMinerViewModel extends BaseViewModel {
                 // The old list is replaced here, so the flags on the new entries start as the
                 // server sent them. Only the matching entry is set to selected below.
                 mGroupListData = listBean.workerGroupList;
-                if (defaultGroupItemBean != null) {
+                if (mGroupListData.isEmpty()) {
+                    defaultGroupItemBean = null;
+                } else if (defaultGroupItemBean != null) {
                     //判断选中数据是否在接口数据中
                     boolean isSelected = false;
                     for (int i = 0; i < mGroupListData.size(); i++) {
@@ -283,8 +285,9 @@ public class StuttererMinerViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                // On error the status is marked finished but is not posted to mLoadStatusVO.
+                // On error the status is marked finished and posted to mLoadStatusVO.
                 loadStatusVO.setFinishLoading(true);
+                mLoadStatusVO.setValue(loadStatusVO);
             }
 
             @Override
@@ -333,6 +336,7 @@ public class StuttererMinerViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 loadStatusVO.setFinishLoading(true);
+                mLoadStatusVO.setValue(loadStatusVO);
             }
 
             @Override
