@@ -103,6 +103,7 @@ public class StuttererShowMinerViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                params.pageNum--;
                 LoadStatusVO vo = new LoadStatusVO();
                 vo.setShowErrorToast(AppApplication.getInstance().getString(R.string.net_error));
                 // Errors also finish load-more so the list stops its spinner.
