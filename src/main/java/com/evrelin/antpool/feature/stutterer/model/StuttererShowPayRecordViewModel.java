@@ -78,6 +78,7 @@ public class StuttererShowPayRecordViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 // No error text is shown for load-more network errors; only the load-more spinner
                 // is stopped.
+                params.pageNum--;
                 LoadStatusVO vo = new LoadStatusVO();
                 vo.setFinishLoadMore(true);
                 mLoadStatusVO.setValue(vo);
