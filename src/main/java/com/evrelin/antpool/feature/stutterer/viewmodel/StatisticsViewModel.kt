@@ -116,9 +116,9 @@ class StatisticsViewModel(application: Application) :BaseViewModel(application){
                     val bean = PoolHashChartBinding()
                     bean.timestamp = point.timestamp
                     var hashrate: String = "0"
-                    // improveIncome is turned into a String before the emptiness check, so a null
-                    // value yields the text "null" and reaches the BigDecimal constructor.
-                    if (!TextUtils.isEmpty(point.improveIncome.toString())) {
+                    // A null improveIncome keeps "0"; otherwise its text form must be non-empty
+                    // before it reaches the BigDecimal constructor.
+                    if (point.improveIncome != null && !TextUtils.isEmpty(point.improveIncome.toString())) {
                         val one = BigDecimal("100")
                         // The ratio is cut to four decimals before scaling to a percent, e.g.
                         // 0.012389 -> 0.0123 -> 1.2300 -> "1.23"; history points round down while
