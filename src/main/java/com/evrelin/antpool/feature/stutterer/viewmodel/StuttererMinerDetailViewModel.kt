@@ -137,9 +137,11 @@ class StuttererMinerDetailViewModel(application: Application) : BaseViewModel(ap
                 }
             }
 
-            // Errors are ignored and post no finishLoading, so the loading state only ends via
-            // onNext or onComplete.
+            // Errors also post finishLoading so the loading state ends.
             override fun onError(e: Throwable) {
+                var status = LoadStatusVO()
+                status.isFinishLoading = true
+                mLoadStatus!!.value = status
             }
         })
     }
@@ -156,7 +158,10 @@ class StuttererMinerDetailViewModel(application: Application) : BaseViewModel(ap
         }
         this.mApi?.getStuttererMinerConnectList(workerId,uid,type,object :Observer<Resource<*>>{
             override fun onError(e: Throwable) {
-
+                // 加载结束
+                val status = LoadStatusVO()
+                status.isFinishLoading = true
+                mLoadStatus!!.value = status
             }
 
             override fun onSubscribe(d: Disposable) {
@@ -215,6 +220,10 @@ class StuttererMinerDetailViewModel(application: Application) : BaseViewModel(ap
             }
 
             override fun onError(e: Throwable) {
+                //加载结束
+                var status = LoadStatusVO()
+                status.isFinishLoading = true
+                mLoadStatus!!.value = status
             }
         })
     }
