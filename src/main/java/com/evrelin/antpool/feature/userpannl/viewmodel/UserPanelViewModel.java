@@ -261,11 +261,12 @@ public class UserPanelViewModel extends BaseViewModel {
 
                 @Override
                 public void onError(Throwable e) {
-                    // Unlike the innovate branch, this error path clears only the refresh state
-                    // and does not mark loading finished.
+                    // As in the innovate branch, this error path clears both the refresh and the
+                    // loading state.
                     LoadStatusVO loadStatusVO = new LoadStatusVO();
                     loadStatusVO.setFinishRefresh(true);
                     loadStatusVO.setShowErrorToast(AppApplication.getInstance().getString(R.string.net_error));
+                    loadStatusVO.setFinishLoading(true);
                     mLoadStatusVO.setValue(loadStatusVO);
                 }
 
@@ -432,9 +433,9 @@ public class UserPanelViewModel extends BaseViewModel {
                     new BigDecimal(userPanelDTO.dayRecvAmount).toPlainString() : "--");
             summaryBingding.setAccountBalanceValue(!TextUtils.isEmpty(userPanelDTO.balance) ?
                     new BigDecimal(userPanelDTO.balance).toPlainString() : "--");
-            // Here too only null is checked before BigDecimal, so the empty case is not turned
-            // into "--".
-            summaryBingding.setHistoryIncomeValue(userPanelDTO.earnAmount != null ? new BigDecimal(userPanelDTO.earnAmount).toPlainString() : "--");
+            // Here too null and empty are checked before BigDecimal, so both are turned into
+            // "--".
+            summaryBingding.setHistoryIncomeValue(!TextUtils.isEmpty(userPanelDTO.earnAmount) ? new BigDecimal(userPanelDTO.earnAmount).toPlainString() : "--");
 
             if (!TextUtils.isEmpty(userPanelDTO.paymentId)) {
                 summaryBingding.setPaymentId(userPanelDTO.paymentId);
@@ -563,9 +564,9 @@ public class UserPanelViewModel extends BaseViewModel {
             // income whatever value the server sent.
             summaryBingding.setYesterdayIncomeValue(userPanelDTO.userRecv.inComputing ? AppApplication.getInstance().getString(R.string.income_calculate_txt) : !TextUtils.isEmpty(userPanelDTO.userRecv.earningsYesterday) ?
                     new BigDecimal(userPanelDTO.userRecv.earningsYesterday).toPlainString() : "--");
-            // Total earnings is checked only for null, so an empty string reaches BigDecimal and
-            // throws, unlike the other fields that use isEmpty.
-            summaryBingding.setHistoryIncomeValue(userPanelDTO.userRecv.earningsTotal != null ? new BigDecimal(userPanelDTO.userRecv.earningsTotal).toPlainString() : "--");
+            // Total earnings is checked with isEmpty, like the other fields, so an empty string
+            // shows "--".
+            summaryBingding.setHistoryIncomeValue(!TextUtils.isEmpty(userPanelDTO.userRecv.earningsTotal) ? new BigDecimal(userPanelDTO.userRecv.earningsTotal).toPlainString() : "--");
             summaryBingding.setAccountBalanceValue(!TextUtils.isEmpty(userPanelDTO.userRecv.earningsNoPay) ?
                     new BigDecimal(userPanelDTO.userRecv.earningsNoPay).toPlainString() : "--");
 
