@@ -78,7 +78,7 @@ public class WatcherModeAdapter extends BaseRecyclerViewAdapter<WatcherModeAdapt
 
         holder.binding.setData(vo);
         // 禁用的观察者显示遮罩
-        if (!vo.getWatcherInfoDTO().isEnable()) {
+        if (vo.getWatcherInfoDTO() == null || !vo.getWatcherInfoDTO().isEnable()) {
             holder.binding.maskingView.setVisibility(View.VISIBLE);
             holder.binding.loseIv.setVisibility(View.VISIBLE);
         }else {
