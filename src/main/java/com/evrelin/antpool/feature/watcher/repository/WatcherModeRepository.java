@@ -94,8 +94,8 @@ public class WatcherModeRepository {
             String url = data.getWatcherInfoDTO().getUrl();
             for (int j = 0; j < dtoList.size(); j++) {
                 WatcherInfoDTO dto = dtoList.get(j);
-                // A null DTO URL here throws. If several DTOs share a URL, the last match wins.
-                if (dto != null && dto.getUrl().equals(url)) {
+                // A DTO with a null URL is skipped. If several DTOs share a URL, the last match wins.
+                if (dto != null && dto.getUrl() != null && dto.getUrl().equals(url)) {
                     data.setWatcherInfoDTO(dto);
                 }
             }
