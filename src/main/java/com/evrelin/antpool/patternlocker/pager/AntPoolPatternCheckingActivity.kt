@@ -359,10 +359,13 @@ class AntPoolPatternCheckingActivity : BaseLoginMvvmActivity<NoViewModel, Activi
     }
 
     fun onCheckBiometric() {
-        // When the enrolled fingerprints have changed, the stored fingerprint data is refreshed
-        // before the support check.
+        // When the enrolled fingerprints have changed, the stored fingerprint data is refreshed,
+        // biometrics are switched off and the user has to log in again.
         if (FingerManager.hasFingerprintChang(this)) {
             FingerManager.updateFingerData(this)
+            SafeHelper.getInstance().setBiometricIsOpen(false)
+            logout()
+            return
         }
         val support = FingerManager.checkSupport(this)
         when (support) {
