@@ -245,10 +245,14 @@ public class AntLineChart extends LineChart {
                 if ("hour".equals(hashChartBinding.getTimeType())||"minute".equals(hashChartBinding.getTimeType())) {
                     if (!TextUtils.isEmpty(hashChartBinding.getTimestamp())) {
                         xValues.add(TimeUtil.DATE_FORMAT_HOUR_MIN.format(new Date(Long.parseLong(hashChartBinding.getTimestamp()))));
+                    } else {
+                        xValues.add("");
                     }
                 } else {
                     if (!TextUtils.isEmpty(hashChartBinding.getTimestamp())) {
                         xValues.add(TimeUtil.DATE_FORMAT_MONTH_HOUR.format(new Date(Long.parseLong(hashChartBinding.getTimestamp()))));
+                    } else {
+                        xValues.add("");
                     }
                 }
             } else {
