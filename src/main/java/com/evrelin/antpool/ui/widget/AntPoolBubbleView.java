@@ -82,6 +82,21 @@ public class AntPoolBubbleView extends ViewGroup {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeMessages(0);
+        if (isStart) {
+            handler.sendEmptyMessageDelayed(0, 0);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(0);
+        super.onDetachedFromWindow();
+    }
+
     private void init() {
         mStarDrawable = new ArrayList<>();
         mInterpolators = new ArrayList<>();
@@ -123,8 +138,9 @@ public class AntPoolBubbleView extends ViewGroup {
         mStartPoint.y = mHeight - 9;
         mEndPoint.x = (mWidth - 9) / 2;
         mEndPoint.y = -9;
-        // Random.nextInt throws if its bound is not positive, so a width or height below 2 makes
-        // this throw.
+        // Random.nextInt throws if its bound is not positive, so the control points are only set
+        // once both width and height are at least 2.
+        if (mWidth < 2 || mHeight < 2) return;
         mControllPointOne.x = random.nextInt(mWidth / 2);
         mControllPointOne.y = random.nextInt(mHeight / 2) + mHeight / 2;
         mControllPointTwo.x = random.nextInt(mWidth / 2) + mWidth / 2;
@@ -171,9 +187,10 @@ public class AntPoolBubbleView extends ViewGroup {
                 image_random.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 addView(image_random);
                 invalidate();
-                // Until onSizeChanged has run, retry every second; the bubble added above stays at
-                // the bottom centre and is never removed.
+                // Until onSizeChanged has run, remove the bubble added above and retry every
+                // second.
                 if (mWidth<=0) {
+                    removeView(image_random);
                     sendEmptyMessageDelayed(0, 1000);
                     return;
                 }
