@@ -37,7 +37,7 @@ public class AutoFitTextView extends TextView {
             float measuredWidth = bounds.width();
             mTextSize = this.getTextSize();
             // 逐步缩小字号直到文字宽度不超过可用宽度
-            while ( measuredWidth > availableWidth ){
+            while ( measuredWidth > availableWidth && mTextSize > 1 ){
                 mTextSize -= 1;
                 mTextPaint.setTextSize(mTextSize);
                 measuredWidth = mTextPaint.measureText(text);
