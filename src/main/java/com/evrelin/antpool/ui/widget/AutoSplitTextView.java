@@ -64,14 +64,15 @@ public class AutoSplitTextView extends AppCompatTextView {
                 lineWidth = 0;
                 for(int i=0; i!=line.length(); ++i){
                     char c = line.charAt(i);
-                    lineWidth += textPaint.measureText(String.valueOf(c));
-                    if(lineWidth<=tvWidth){
+                    float charWidth = textPaint.measureText(String.valueOf(c));
+                    lineWidth += charWidth;
+                    if(lineWidth<=tvWidth || lineWidth==charWidth){
                         newText.append(c);
                     } else {
                         newText.append("\n");
                         lineWidth = 0;
-                        // Retries the same character on the new line. If a single character is
-                        // wider than tvWidth, this loops forever, because it can never fit.
+                        // Retries the same character on the new line. A character wider than
+                        // tvWidth is placed alone on a line of its own, since it can never fit.
                         i--;
                     }
                 }
