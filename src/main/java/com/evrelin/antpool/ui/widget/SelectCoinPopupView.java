@@ -88,7 +88,7 @@ public class SelectCoinPopupView extends PartShadowPopupView {
             coinInfoBinding.setIconUrl(Env.POOL_RESOURCE_ICON_IMAGE_URL + "SHA256.png");
             coinInfoBindingList2.add(coinInfoBinding);
         }
-        mList = new ArrayList<>();
+        mList.clear();
         // beans must not be null; an empty list leaves only the stutterer entries.
         for (MainCoinItemBean mainCoinItemBean : beans) {
             CoinInfoBinding coinInfoBinding = new CoinInfoBinding();
@@ -102,6 +102,9 @@ public class SelectCoinPopupView extends PartShadowPopupView {
         }
         // Main coins come first, then the stutterer entries, in that order.
         mList.addAll(coinInfoBindingList2);
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     public void setItemOnClickListener(SelectedCoinAdapter.OnItemClickListener listener) {
