@@ -198,24 +198,31 @@ public class StuttererAntLineChart extends LineChart {
             }
 
             values.add(new Entry(i, torrent.getHashRate()));
-            // A null or empty time type falls through to hour:minute formatting, and that branch
-            // parses the timestamp without an empty check.
+            // A null or empty time type falls through to hour:minute formatting.
             if(!TextUtils.isEmpty(torrent.getTimeType())) {
                 // Hour and minute series show hour:minute; any other time type shows the month
                 // format.
                 if("hour".equals(torrent.getTimeType()) || "minute".equals(torrent.getTimeType())) {
-                    // A missing timestamp adds no label, so later labels shift one index left of
-                    // their entries.
+                    // A missing timestamp adds an empty label, so each label stays at its entry's
+                    // index.
                     if(!TextUtils.isEmpty(torrent.getTimestamp())) {
                         labels.add(TimeUtil.DATE_FORMAT_HOUR_MIN.format(new Date(Long.parseLong(torrent.getTimestamp()))));
+                    } else {
+                        labels.add("");
                     }
                 } else {
                     if(!TextUtils.isEmpty(torrent.getTimestamp())) {
                         labels.add(TimeUtil.DATE_FORMAT_MONTH_HOUR.format(new Date(Long.parseLong(torrent.getTimestamp()))));
+                    } else {
+                        labels.add("");
                     }
                 }
             } else {
-                labels.add(TimeUtil.DATE_FORMAT_HOUR_MIN.format(new Date(Long.parseLong(torrent.getTimestamp()))));
+                if(!TextUtils.isEmpty(torrent.getTimestamp())) {
+                    labels.add(TimeUtil.DATE_FORMAT_HOUR_MIN.format(new Date(Long.parseLong(torrent.getTimestamp()))));
+                } else {
+                    labels.add("");
+                }
             }
 
         }
