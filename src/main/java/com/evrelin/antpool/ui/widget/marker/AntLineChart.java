@@ -173,19 +173,26 @@ public class AntLineChart extends LineChart {
                 unit = hashChartBinding.getHashRateUnit();
             }
             yAxisVaules.add(new Entry(i, hashChartBinding.getHashRate()));
-            // When a time type is set but the timestamp is empty, no label is added, so later
-            // labels shift one index left of their entries. When the time type is empty, the
-            // timestamp must parse as a long or this throws.
+            // An empty timestamp, or with no time type one that does not parse as a long, gets an
+            // empty label, so each label stays at its entry's index.
             if (!TextUtils.isEmpty(hashChartBinding.getTimeType())) {
                 if ("hour".equals(hashChartBinding.getTimeType()) || "minute".equals(hashChartBinding.getTimeType())) {
                     if (!TextUtils.isEmpty(hashChartBinding.getTimestamp())) {
                         xAxisList.add(TimeUtil.DATE_FORMAT_MONTH_HOUR.format(new Date(Long.parseLong(hashChartBinding.getTimestamp()))));
+                    } else {
+                        xAxisList.add("");
                     }
                 } else if (!TextUtils.isEmpty(hashChartBinding.getTimestamp())) {
                     xAxisList.add(TimeUtil.DATE_FORMAT_MONTH_HOUR.format(new Date(Long.parseLong(hashChartBinding.getTimestamp()))));
+                } else {
+                    xAxisList.add("");
                 }
             } else {
-                xAxisList.add(TimeUtil.DATE_FORMAT_HOUR_MIN.format(new Date(Long.parseLong(hashChartBinding.getTimestamp()))));
+                try {
+                    xAxisList.add(TimeUtil.DATE_FORMAT_HOUR_MIN.format(new Date(Long.parseLong(hashChartBinding.getTimestamp()))));
+                } catch (NumberFormatException ignored) {
+                    xAxisList.add("");
+                }
             }
         }
         XAxis xAxis = getXAxis();
