@@ -126,19 +126,19 @@ public class DownloadFile {
         } catch (MalformedURLException e) {
             return "";
         }
-        int startIndex = downloadUrl.lastIndexOf('/') + 1;
         int length = downloadUrl.length();
         // 去掉参数
-        int lastIndex = downloadUrl.lastIndexOf('?');
+        int lastIndex = downloadUrl.indexOf('?');
         if (lastIndex == -1) {
             lastIndex = length;
         }
         // 去掉锚点
-        int anchorIndex = downloadUrl.lastIndexOf('#');
+        int anchorIndex = downloadUrl.indexOf('#');
         if (anchorIndex == -1) {
             anchorIndex = length;
         }
         lastIndex = lastIndex > anchorIndex ? anchorIndex : lastIndex;
+        int startIndex = downloadUrl.lastIndexOf('/', lastIndex - 1) + 1;
         // A trailing '/' makes startIndex equal the length, so an empty name is returned.
         if (lastIndex > startIndex) {
             String fileName = downloadUrl.substring(startIndex, lastIndex);
