@@ -76,6 +76,7 @@ public class OKHttpEngine implements IHttpEngine {
                     switch (apiRequest.method) {
                         case DOWNLOAD_GET:
                         case DOWNLOAD_POST:
+                        case DOWNLOAD_POST_JSON:
                             // Download types write the body to disk here. Only the file reference
                             // travels in the ApiResponse.
                             File file = DownloadFile.download(
