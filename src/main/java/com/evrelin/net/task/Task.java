@@ -101,8 +101,23 @@ public class Task<T> implements ITask<T> {
                                 }
 
                                 // Conversion runs on the main thread inside this post, so a
-                                // converter exception is not caught by the surrounding try.
-                                callback.onSuccess(finalIResponseConvert.convert(response), response);
+                                // converter exception is handled here rather than by the surrounding try.
+                                T result;
+                                try {
+                                    result = finalIResponseConvert.convert(response);
+                                } catch (Exception ce) {
+                                    if (netWrapper.interceptor !=null ){
+                                        netWrapper.interceptor.onInterceptorError(-1,ce.getMessage());
+                                    }
+                                    String msg ="";
+                                    if (!TextUtils.isEmpty(ce.getMessage())) {
+                                        msg = ce.getMessage();
+                                    }
+                                    callback.onNetworkError(-1, msg);
+                                    callback.onFinal();
+                                    return;
+                                }
+                                callback.onSuccess(result, response);
 
                                 callback.onFinal();
                             });
