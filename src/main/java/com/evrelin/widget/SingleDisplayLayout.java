@@ -28,11 +28,12 @@ public class SingleDisplayLayout extends ConstraintLayout {
     private View lineView;  //底部线
 
     /**
-     * The one-argument constructor skips inflation, so all child views stay null and any setter
-     * throws NullPointerException.
+     * The one-argument constructor inflates the child views but applies no XML attributes, so
+     * they keep the defaults from the inflated layout.
      */
     public SingleDisplayLayout(Context context) {
         super(context);
+        init(context);
     }
 
     public SingleDisplayLayout(Context context, AttributeSet attrs) {
