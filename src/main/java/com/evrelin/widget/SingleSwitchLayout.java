@@ -35,10 +35,11 @@ public class SingleSwitchLayout extends ConstraintLayout {
     }
 
     /**
-     * The one-argument constructor doesn't inflate, so the view fields stay null.
+     * The one-argument constructor inflates the views but reads no attributes.
      */
     public SingleSwitchLayout(Context context) {
         super(context);
+        initView(context);
     }
 
     public SingleSwitchLayout(Context context, AttributeSet attrs) {
