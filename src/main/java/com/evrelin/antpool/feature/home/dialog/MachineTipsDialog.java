@@ -136,7 +136,7 @@ public class MachineTipsDialog extends CenterPopupView {
             GlideUtil.loadImage(coinIv, mDetailData.getBrandLogo(), R.mipmap.icon_default);
             titleTv.setText(mDetailData.getMachineNameStr());
 
-            if (mDetailData.getCoinType().equals("SHA256")) {
+            if ("SHA256".equals(mDetailData.getCoinType())) {
                 powerCoinTypeTv.setText("BTC");
                 machineIncomeUnitTv.setText("BTC");
                 earnCoinTypeTv.setText("BTC");
