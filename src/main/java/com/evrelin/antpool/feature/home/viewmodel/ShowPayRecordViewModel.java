@@ -258,8 +258,8 @@ public class ShowPayRecordViewModel extends BaseViewModel {
                 for (InnovatePayItemBean temp : bean) {
                     PayListDataBingding data = new PayListDataBingding();
                     // The coin type shown is always the selected wallet's coin type, never the one
-                    // in params.
-                    data.setCoinType(LoginManager.getInstance().getSelectedWalletAddress().getCoinType());
+                    // in params, and empty once no wallet is selected.
+                    data.setCoinType(LoginManager.getInstance().getSelectedWalletAddress() == null ? "" : LoginManager.getInstance().getSelectedWalletAddress().getCoinType());
                     data.setCoinValue(temp.amount);
                     if (!TextUtils.isEmpty(temp.accountTime))
                         data.setTime(TimeUtil.DATE_FORMAT_DATE.format(Long.parseLong(temp.accountTime)));
