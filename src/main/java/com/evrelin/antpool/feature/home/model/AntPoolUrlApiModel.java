@@ -21,8 +21,8 @@ public class AntPoolUrlApiModel {
     public static final int ANTPOOL_GET_URL_CODE = 27001;
 
     /**
-     * Both success and network failure arrive as onNext carrying a Resource; the emitter never
-     * calls onComplete or onError, so subscribers must not wait for completion.
+     * Both success and network failure arrive as onNext carrying a Resource; the emitter then
+     * calls onComplete, never onError.
      */
     private Observable<Resource<String>> getAppUrl(String region) {
         return Observable.create(new ObservableOnSubscribe<Resource<String>>() {
@@ -50,6 +50,7 @@ public class AntPoolUrlApiModel {
 
                     @Override
                     public void onFinal() {
+                        emitter.onComplete();
                     }
                 });
             }
