@@ -116,12 +116,35 @@ public class WatchMainActivity extends BaseActivity {
      */
     public void setDefaultFragment() {
         // All three fragments must exist before switchFragment runs, because it dereferences them
-        // without a null check.
-        mIncomeFragment = IncomeFragment.initFragment(1);
-
-        mUserPanelFragment = UserPanelFragment.initFragment(1);
+        // without a null check. Those the activity restores are taken over and hidden first.
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction restoreTransaction = fm.beginTransaction();
+        List<Fragment> restoredList = fm.getFragments();
+        if (restoredList != null) {
+            for (Fragment fragment : restoredList) {
+                if (fragment instanceof IncomeFragment) {
+                    mIncomeFragment = (IncomeFragment) fragment;
+                } else if (fragment instanceof UserPanelFragment) {
+                    mUserPanelFragment = (UserPanelFragment) fragment;
+                } else if (fragment instanceof MinerWrapperFragment) {
+                    mMinerFragment = (MinerWrapperFragment) fragment;
+                } else {
+                    continue;
+                }
+                restoreTransaction.hide(fragment);
+            }
+        }
+        restoreTransaction.commitAllowingStateLoss();
+        if (mIncomeFragment == null) {
+            mIncomeFragment = IncomeFragment.initFragment(1);
+        }
+        if (mUserPanelFragment == null) {
+            mUserPanelFragment = UserPanelFragment.initFragment(1);
+        }
         //矿机
-        mMinerFragment = MinerWrapperFragment.initFragment(1);
+        if (mMinerFragment == null) {
+            mMinerFragment = MinerWrapperFragment.initFragment(1);
+        }
         // Setting currentPosition to 0 before the first switch makes the initial display count as
         // operation type 2 in the statistics.
         currentPosition = 0;

@@ -110,9 +110,33 @@ public class ObserverStuttererMainActivity extends BaseMvvmActivity<NoViewModel,
      * rather than replacing them.
      */
     public void setDefaultFragment() {
-        mIncomeObserverFragment = StuttererIncomeFragment.initFragment(model);
-        mUserPanelObserverFragment = StuttererUserPanelFragment.initFragment(model);
-        mMinerObserverFragment = StuttererMinerWrapperFragment.initFragment(model);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction restoreTransaction = fm.beginTransaction();
+        List<Fragment> restoredList = fm.getFragments();
+        if (restoredList != null) {
+            for (Fragment fragment : restoredList) {
+                if (fragment instanceof StuttererIncomeFragment) {
+                    mIncomeObserverFragment = (StuttererIncomeFragment) fragment;
+                } else if (fragment instanceof StuttererUserPanelFragment) {
+                    mUserPanelObserverFragment = (StuttererUserPanelFragment) fragment;
+                } else if (fragment instanceof StuttererMinerWrapperFragment) {
+                    mMinerObserverFragment = (StuttererMinerWrapperFragment) fragment;
+                } else {
+                    continue;
+                }
+                restoreTransaction.hide(fragment);
+            }
+        }
+        restoreTransaction.commitAllowingStateLoss();
+        if (mIncomeObserverFragment == null) {
+            mIncomeObserverFragment = StuttererIncomeFragment.initFragment(model);
+        }
+        if (mUserPanelObserverFragment == null) {
+            mUserPanelObserverFragment = StuttererUserPanelFragment.initFragment(model);
+        }
+        if (mMinerObserverFragment == null) {
+            mMinerObserverFragment = StuttererMinerWrapperFragment.initFragment(model);
+        }
         currentPosition = 0;
         switchFragment(0);
     }
