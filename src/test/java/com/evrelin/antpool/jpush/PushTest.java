@@ -59,6 +59,8 @@ public class PushTest {
         RuntimeEnvironment.getApplication().sendBroadcast(push);
         AppTestSupport.settle(500);
 
+        // kept in storage, not only in memory
+        RepositoryManager.getInstance().initAlarmMessageList();
         List<AlarmMessageVO> stored = RepositoryManager.getInstance().getAlarmMessageList();
         AlarmMessageVO last = stored.get(stored.size() - 1);
         assertEquals(alert, last.getMessage());

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -246,6 +247,18 @@ public class AlarmJobsTest {
         JSONObject btc = stored("alarms", "minerone", "BTC");
         assertEquals(20, btc.getIntValue("workerNumThreshold"));
         assertEquals("2000000000000000", btc.getString("hsThreshold"));
+    }
+
+    @Test
+    public void clearedHashrateThresholdIsSentAsZero() {
+        Activity settings = alarmSettings("minerone");
+        EditText hashrate = input(settings, R.id.alarm_unit_layout);
+        hashrate.requestFocus();
+        hashrate.setText("");
+        hashrate.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+
+        assertEquals(0, new BigDecimal(stored("alarms", "minerone", "BTC").getString("hsThreshold")).signum());
     }
 
     @Test

@@ -15,8 +15,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.view.KeyEvent;
 
 import com.evrelin.antpool.AppTestSupport;
 import com.evrelin.antpool.R;
@@ -32,6 +35,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import poolserver.PoolServer;
 
@@ -78,6 +83,30 @@ public class AccountTest {
         assertTrue(LoginManager.getInstance().isLogin());
         assertEquals("newbieone", LoginManager.getInstance().getSelectedUserId());
         assertEquals("newbieone", server.state().signIn("newbie@example.com").getString("userId"));
+    }
+
+    @Test
+    public void backFromTheNewSubAccountScreenOpensOneSignIn() {
+        startToHome();
+        LoginActivity login = open("/login/login", LoginActivity.class);
+        type(login, R.id.email_et, "newbie@example.com");
+        type(login, R.id.pwd_et, "Newbie#2024");
+        tap(login, R.id.login_btn);
+        CreateSubAccountActivity create = next(CreateSubAccountActivity.class);
+
+        // one back press is a key down and a key up
+        create.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        create.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        later(1);
+        assertFalse(LoginManager.getInstance().isLogin());
+        int signIns = 0;
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent intent = app.getNextStartedActivity(); intent != null; intent = app.getNextStartedActivity()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(LoginActivity.class.getName())) {
+                signIns++;
+            }
+        }
+        assertEquals(1, signIns);
     }
 
     @Test

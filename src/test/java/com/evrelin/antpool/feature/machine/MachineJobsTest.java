@@ -215,6 +215,11 @@ public class MachineJobsTest {
         rows = machineRows(list);
         assertEquals(1, rows.size());
         assertTrue(rows.get(0)[0].endsWith("S21"));
+        // the coin picked again keeps the search
+        list.findViewById(R.id.select_coin_layout).performClick();
+        AppTestSupport.settle(300);
+        tap(root(list).findViewById(R.id.coin_rv), "BTC");
+        assertEquals(1, machineRows(list).size());
         list.findViewById(R.id.search_cancel_tv).performClick();
         AppTestSupport.settle(300);
         assertEquals(machines("BTC", null), machineRows(list).size());

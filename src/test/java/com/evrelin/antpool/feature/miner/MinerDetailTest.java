@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -80,7 +82,10 @@ public class MinerDetailTest {
         assertEquals(worker.getIntValue("reconnects"), reconnects.getAdapter().getItemCount());
         MinerScreens.popup(detail, ConnectCountDialog.class).dismiss();
 
-        // move: the group chosen in the move popup is the worker's group on the server and on screen
+        // move, after the screen was left and come back to: the group chosen in the move popup is
+        // the worker's group on the server and on screen
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(detail), "controller");
+        controller.pause().stop().restart().start().resume();
         detail.findViewById(R.id.miner_move_tv).performClick();
         AppTestSupport.settle(200);
         RecyclerView groups = MinerScreens.popup(detail, SelectDetailMineMoveGroupPopupView.class).findViewById(R.id.miner_group_rv);
