@@ -31,7 +31,7 @@ import java.math.RoundingMode;
 
 import poolserver.PoolServer;
 
-/** Job 23: the income calculator (/home/incomeCounter) from the pool home's calculator entry. */
+/** The income calculator (/home/incomeCounter) from the pool home's calculator entry. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeCounterTest {
 

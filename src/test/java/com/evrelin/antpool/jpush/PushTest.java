@@ -30,7 +30,7 @@ import java.util.List;
 import poolserver.PoolServer;
 
 /**
- * Job 42: push messages, delivered as JPush delivers them, the broadcasts AntJpushReceiver
+ * Push messages, delivered as JPush delivers them, the broadcasts AntJpushReceiver
  * handles with the extras it reads.
  */
 @RunWith(EasySnackBarRunner.class)

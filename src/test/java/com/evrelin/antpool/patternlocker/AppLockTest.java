@@ -52,7 +52,7 @@ import java.util.List;
 import poolserver.PoolServer;
 
 /**
- * Job 39, the app lock: a pattern set from the settings tab and asked for at start, the pattern
+ * The app lock: a pattern set from the settings tab and asked for at start, the pattern
  * check counting wrong patterns, switching the lock off, fingerprint unlock and the password way
  * back in, against the stand-in server.
  */

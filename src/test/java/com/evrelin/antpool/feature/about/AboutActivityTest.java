@@ -24,7 +24,7 @@ import java.util.List;
 
 import poolserver.PoolServer;
 
-/** Job 37: About, opened from the settings tab. */
+/** About, opened from the settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

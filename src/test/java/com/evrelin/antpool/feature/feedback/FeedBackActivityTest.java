@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import poolserver.PoolServer;
 
-/** Job 38: feedback, opened from the settings tab. */
+/** Feedback, opened from the settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 

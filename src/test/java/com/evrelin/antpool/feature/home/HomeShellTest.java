@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import poolserver.PoolServer;
 
 /**
- * The app shell (job 11): HomeActivity's tabs signed out (the demo account) and signed in, its
+ * The app shell: HomeActivity's tabs signed out (the demo account) and signed in, its
  * deep links and app-lock gate, and the observer and wallet containers.
  */
 @RunWith(RobolectricTestRunner.class)

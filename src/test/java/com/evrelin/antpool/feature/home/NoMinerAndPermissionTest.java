@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import poolserver.PoolServer;
 
 /**
- * The no-miner and no-permission pages (job 17): a sub-account with no miners in the coin, and a
+ * The no-miner and no-permission pages: a sub-account with no miners in the coin, and a
  * shared sub-account whose owner gave the dashboard only.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.List;
 
 import poolserver.PoolServer;
 
-/** Changing the coin (job 14) from the dashboard's bar: the pool's coins, then the smart pool. */
+/** Changing the coin from the dashboard's bar: the pool's coins, then the smart pool. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCoinTest {
 

@@ -44,7 +44,7 @@ import java.util.List;
 
 import poolserver.PoolServer;
 
-/** Job 36: the settings tab from the app's start, on the stand-in server's data. */
+/** The settings tab from the app's start, on the stand-in server's data. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
 

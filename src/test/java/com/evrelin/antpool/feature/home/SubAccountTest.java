@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
 
 import poolserver.PoolServer;
 
-/** Switching the sub-account (job 15): the drawer's account lists, a pick, and their order. */
+/** Switching the sub-account: the drawer's account lists, a pick, and their order. */
 @RunWith(RobolectricTestRunner.class)
 public class SubAccountTest {
 

@@ -47,7 +47,7 @@ import java.util.List;
 
 import poolserver.PoolServer;
 
-/** Job 22: the Earnings tab: earnings and payout records with pages, their detail dialogs and the merged-mining coins. */
+/** The Earnings tab: earnings and payout records with pages, their detail dialogs and the merged-mining coins. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest {
 

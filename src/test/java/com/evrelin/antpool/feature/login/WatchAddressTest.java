@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import poolserver.PoolServer;
 
 /**
- * Looking up a wallet address (job 7): the sign-in screen's second tab, the coin picker, the
+ * Looking up a wallet address: the sign-in screen's second tab, the coin picker, the
  * watch view and the address history.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import java.util.List;
 
 import poolserver.PoolServer;
 
-/** Job 21: a miner's detail (/miner/detail) opened from the list: facts, chart, reconnects, move. */
+/** A miner's detail (/miner/detail) opened from the list: facts, chart, reconnects, move. */
 @RunWith(RobolectricTestRunner.class)
 public class MinerDetailTest {
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import poolserver.PoolServer;
 
-/** Job 20: worker groups (create, move miners into one, filter by it, delete it) and deleting invalid miners. */
+/** Worker groups (create, move miners into one, filter by it, delete it) and deleting invalid miners. */
 @RunWith(RobolectricTestRunner.class)
 public class MinerGroupsTest {
 

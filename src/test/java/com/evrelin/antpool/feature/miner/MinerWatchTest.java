@@ -27,7 +27,7 @@ import java.util.List;
 
 import poolserver.PoolServer;
 
-/** Job 18 for a looked-up wallet (/main/watchMain): a main coin's and a lab coin's workers. */
+/** For a looked-up wallet (/main/watchMain): a main coin's and a lab coin's workers. */
 @RunWith(RobolectricTestRunner.class)
 public class MinerWatchTest {
 

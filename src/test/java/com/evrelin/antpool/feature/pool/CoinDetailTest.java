@@ -27,7 +27,7 @@ import java.util.List;
 import poolserver.PoolServer;
 
 /**
- * Coin detail (job 13), opened from the pool home's coin list: facts, stratum URLs, the pool's
+ * Coin detail, opened from the pool home's coin list: facts, stratum URLs, the pool's
  * hash-rate chart, the one-unit income calculator and the machine income tab.
  */
 @RunWith(RobolectricTestRunner.class)

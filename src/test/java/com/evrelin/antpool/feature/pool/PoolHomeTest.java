@@ -31,7 +31,7 @@ import java.util.List;
 import poolserver.PoolServer;
 
 /**
- * The pool home (job 12): notices, feature entries, the main and innovation coin lists and the
+ * The pool home: notices, feature entries, the main and innovation coin lists and the
  * machine profit list with its electricity fee, as the server gives them; scrolling and refresh.
  */
 @RunWith(RobolectricTestRunner.class)

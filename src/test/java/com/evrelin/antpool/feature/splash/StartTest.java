@@ -44,7 +44,7 @@ import java.util.List;
 import poolserver.PoolServer;
 
 /**
- * The start (job 1): SplashActivity as Android launches it, its consent dialog, the default fee,
+ * The start: SplashActivity as Android launches it, its consent dialog, the default fee,
  * the start event, and the guide pages or home it leads to.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -61,7 +61,7 @@ public class SmartPoolTest {
         server.stop();
     }
 
-    /** Job 29: Pool, Smart pool: the pool's figures, its history and its addresses. */
+    /** Pool, Smart pool: the pool's figures, its history and its addresses. */
     @Test
     public void statistics() throws Exception {
         HomeActivity home = startSignedIn(server);
@@ -78,7 +78,7 @@ public class SmartPoolTest {
         assertTrue(shown.contains(coin.getJSONObject("miningUrl").getString("url1")));
     }
 
-    /** Job 28 signed in: the statistics' Dashboard opens the smart pool tabs; miner detail, earnings, payouts. */
+    /** Signed in: the statistics' Dashboard opens the smart pool tabs; miner detail, earnings, payouts. */
     @Test
     public void signedIn() throws Exception {
         HomeActivity home = startSignedIn(server);
@@ -120,7 +120,7 @@ public class SmartPoolTest {
         assertTrue(rows(home, StuttererShowPayRecordFragment.class).get(0).contains(payout.getString("amount")));
     }
 
-    /** Job 28 as an observer: a SHA256 watcher link opens the smart pool tabs of the observed sub-account. */
+    /** As an observer: a SHA256 watcher link opens the smart pool tabs of the observed sub-account. */
     @Test
     public void observer() throws Exception {
         ObserverStuttererMainActivity observer = openObserver(startSignedIn(server));

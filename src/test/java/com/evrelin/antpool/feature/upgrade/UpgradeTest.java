@@ -33,7 +33,7 @@ import java.util.List;
 
 import poolserver.PoolServer;
 
-/** Job 41: the upgrade check at the app's start, the download and the install. */
+/** The upgrade check at the app's start, the download and the install. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
 

@@ -29,7 +29,7 @@ import java.util.List;
 import poolserver.PoolServer;
 
 /**
- * The dashboard (job 16) of a signed-in sub-account: hash rates, workers, income and balance,
+ * The dashboard of a signed-in sub-account: hash rates, workers, income and balance,
  * yesterday's income, the hash-rate chart by minute, hour and day, and the mining addresses.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import poolserver.PoolServer;
 
 /**
- * Job 40: the web page screen. Under Robolectric the WebView runs no script, so the bridge object
+ * The web page screen. Under Robolectric the WebView runs no script, so the bridge object
  * and the page client that WebActivity registers are called as the page would call them.
  */
 @RunWith(RobolectricTestRunner.class)
