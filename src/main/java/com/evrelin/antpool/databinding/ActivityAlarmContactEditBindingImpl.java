@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 /**
@@ -128,7 +129,7 @@ public class ActivityAlarmContactEditBindingImpl extends ActivityAlarmContactEdi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class ActivityAlarmContactEditBindingImpl extends ActivityAlarmContactEdi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.email);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class ActivityAlarmContactEditBindingImpl extends ActivityAlarmContactEdi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class ActivityAlarmContactEditBindingImpl extends ActivityAlarmContactEdi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.phoneNo);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.feature.alarm.vo.AlarmStatusVO;
 
@@ -174,7 +175,7 @@ public class ActivityAlarmSettingsBindingImpl extends ActivityAlarmSettingsBindi
             // value that depends on it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.statusVo);
         super.requestRebind();
     }
 

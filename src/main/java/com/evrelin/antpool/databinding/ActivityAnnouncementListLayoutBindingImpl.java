@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.bingdingadapter.BingdingAdapter;
 
@@ -89,7 +90,7 @@ public class ActivityAnnouncementListLayoutBindingImpl extends ActivityAnnouncem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.announcementMoreList);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class ActivityAnnouncementListLayoutBindingImpl extends ActivityAnnouncem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.announcementList);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.feature.ranking.bean.MinerLevelVO;
 
@@ -211,7 +212,7 @@ public class ActivityHashrateRankingBindingImpl extends ActivityHashrateRankingB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.mienrLevelInfo);
         super.requestRebind();
     }
     /**
@@ -223,7 +224,7 @@ public class ActivityHashrateRankingBindingImpl extends ActivityHashrateRankingB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.coins);
         super.requestRebind();
     }
 

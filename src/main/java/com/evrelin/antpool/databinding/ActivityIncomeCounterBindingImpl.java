@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.feature.IncomeCounterVO;
 
@@ -164,7 +165,7 @@ public class ActivityIncomeCounterBindingImpl extends ActivityIncomeCounterBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 63 is the generated id of the data variable, matching the notifyPropertyChanged(63) call
+        // 63 is the generated id of the data variable, matching the notifyPropertyChanged(BR.data) call
         // in setData. Other ids leave the binding unchanged and return false.
         if (63 == variableId) {
             setData((IncomeCounterVO) variable);
@@ -185,7 +186,7 @@ public class ActivityIncomeCounterBindingImpl extends ActivityIncomeCounterBindi
         }
         // Tells listeners on this binding that the data property changed. The rebind is then
         // posted rather than run immediately.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

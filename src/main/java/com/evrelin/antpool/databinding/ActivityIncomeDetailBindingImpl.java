@@ -3,6 +3,7 @@ package com.evrelin.antpool.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.feature.income.bean.IncomeListDataBinding;
 import com.evrelin.antpool.feature.stutterer.bean.StuttererDayrecvResultList;
@@ -148,7 +149,7 @@ public class ActivityIncomeDetailBindingImpl extends ActivityIncomeDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.detailsData);
         super.requestRebind();
     }
 

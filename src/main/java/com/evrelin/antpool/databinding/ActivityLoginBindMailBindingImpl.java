@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 /**
@@ -171,7 +172,7 @@ public class ActivityLoginBindMailBindingImpl extends ActivityLoginBindMailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setPhone(@Nullable java.lang.String Phone) {
@@ -184,7 +185,7 @@ public class ActivityLoginBindMailBindingImpl extends ActivityLoginBindMailBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.captcha);
         super.requestRebind();
     }
 

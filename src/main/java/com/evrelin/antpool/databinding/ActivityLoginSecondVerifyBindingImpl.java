@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 /**
@@ -95,7 +96,7 @@ public class ActivityLoginSecondVerifyBindingImpl extends ActivityLoginSecondVer
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setCaptcha(@Nullable com.evrelin.antpool.feature.login.vo.CaptchaVO Captcha) {
@@ -104,7 +105,7 @@ public class ActivityLoginSecondVerifyBindingImpl extends ActivityLoginSecondVer
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.captcha);
         super.requestRebind();
     }
 

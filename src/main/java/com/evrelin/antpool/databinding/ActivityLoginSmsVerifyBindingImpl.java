@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 /**
@@ -111,7 +112,7 @@ public class ActivityLoginSmsVerifyBindingImpl extends ActivityLoginSmsVerifyBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.phone);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class ActivityLoginSmsVerifyBindingImpl extends ActivityLoginSmsVerifyBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.captcha);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 /**
@@ -210,7 +211,7 @@ public class ActivityMachineCalculatorBindingImpl extends ActivityMachineCalcula
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setIsCny(@Nullable Boolean IsCny) {
@@ -220,7 +221,7 @@ public class ActivityMachineCalculatorBindingImpl extends ActivityMachineCalcula
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isCny);
         super.requestRebind();
     }
 

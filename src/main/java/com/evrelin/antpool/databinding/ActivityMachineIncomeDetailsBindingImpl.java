@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 /**
@@ -263,7 +264,7 @@ public class ActivityMachineIncomeDetailsBindingImpl extends ActivityMachineInco
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.data);
         // Schedules executeBindings instead of running it now, so several setter calls before the
         // next frame are merged into one pass.
         super.requestRebind();

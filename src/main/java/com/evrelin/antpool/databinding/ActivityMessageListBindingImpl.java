@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 /**
@@ -117,7 +118,7 @@ public class ActivityMessageListBindingImpl extends ActivityMessageListBinding {
             // 0x2 is the visible flag; OR keeps any other pending flags.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
 

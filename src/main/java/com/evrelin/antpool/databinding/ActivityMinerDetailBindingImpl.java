@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.feature.miner.bean.MinerDetailDataBinding;
 import com.evrelin.antpool.feature.pool.bean.CoinHashChartListBean;
@@ -183,7 +184,7 @@ public class ActivityMinerDetailBindingImpl extends ActivityMinerDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.detailData);
         super.requestRebind();
     }
     @Override
@@ -192,7 +193,7 @@ public class ActivityMinerDetailBindingImpl extends ActivityMinerDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.coinHashChartListBean);
         super.requestRebind();
     }
     @Override

@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.feature.miner.bean.MinerDetailDataBinding;
 import com.evrelin.antpool.feature.pool.bean.CoinHashChartListBean;
@@ -190,7 +191,7 @@ public class ActivityStuttererMinerDetailBindingImpl extends ActivityStuttererMi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.detailData);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class ActivityStuttererMinerDetailBindingImpl extends ActivityStuttererMi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.chartData);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.constraint.Barrier;
 import android.text.SpannableString;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.feature.stutterer.bean.StatisticsBaseInfoBinding;
 import com.evrelin.antpool.ui.widget.NoScrollViewPager;
@@ -199,7 +200,7 @@ public class ActivityStuttererStatisticsBindingImpl extends ActivityStuttererSta
             mDirtyFlags |= 0x1L;
         }
         // Tells anyone observing this binding that the baseInfoData property changed.
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.baseInfoData);
         super.requestRebind();
     }
 

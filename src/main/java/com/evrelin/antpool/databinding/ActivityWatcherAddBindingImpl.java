@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 public class ActivityWatcherAddBindingImpl extends ActivityWatcherAddBinding  {
@@ -95,7 +96,7 @@ public class ActivityWatcherAddBindingImpl extends ActivityWatcherAddBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.WatcherLink);
         // Rebind is deferred; view changes appear on the next executeBindings pass.
         super.requestRebind();
     }

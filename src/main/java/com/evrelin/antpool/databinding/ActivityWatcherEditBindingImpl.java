@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 public class ActivityWatcherEditBindingImpl extends ActivityWatcherEditBinding  {
@@ -102,7 +103,7 @@ public class ActivityWatcherEditBindingImpl extends ActivityWatcherEditBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.watcherVo);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 public class ActivityWatcherListBindingImpl extends ActivityWatcherListBinding  {
@@ -100,7 +101,7 @@ public class ActivityWatcherListBindingImpl extends ActivityWatcherListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.watcherCount);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 public class AdapterAlarmAccountBindingImpl extends AdapterAlarmAccountBinding  {
@@ -88,7 +89,7 @@ public class AdapterAlarmAccountBindingImpl extends AdapterAlarmAccountBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.userId);
         super.requestRebind();
     }
     @Override
@@ -97,7 +98,7 @@ public class AdapterAlarmAccountBindingImpl extends AdapterAlarmAccountBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.coins);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.feature.alarm.bean.Contact;
 
 public class AdapterAlarmContactBindingImpl extends AdapterAlarmContactBinding  {
@@ -78,7 +79,7 @@ public class AdapterAlarmContactBindingImpl extends AdapterAlarmContactBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.contact);
         super.requestRebind();
     }
 

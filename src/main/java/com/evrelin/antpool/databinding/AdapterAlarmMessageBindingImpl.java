@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.feature.alarm.vo.AlarmMessageVO;
 
@@ -86,7 +87,7 @@ public class AdapterAlarmMessageBindingImpl extends AdapterAlarmMessageBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.bingdingadapter.BingdingAdapter;
 import com.evrelin.antpool.feature.alarm.vo.MessageCenterVO;
@@ -105,7 +106,7 @@ public class AdapterMessageCenterBindingImpl extends AdapterMessageCenterBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.bingdingadapter.BingdingAdapter;
 import com.evrelin.antpool.feature.watcher.vo.WatcherModeVO;
@@ -97,7 +98,7 @@ public class AdapterWatcherModeBindingImpl extends AdapterWatcherModeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

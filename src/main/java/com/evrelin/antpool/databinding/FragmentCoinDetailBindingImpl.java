@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.feature.home.bean.CalculatorDataBinging;
 import com.evrelin.antpool.feature.pool.bean.CoinDetailBinding;
 import com.evrelin.antpool.feature.pool.bean.CoinHashChartListBean;
@@ -257,7 +258,7 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.calculatorData);
         super.requestRebind();
     }
     @Override
@@ -267,7 +268,7 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.coinDetailsData);
         super.requestRebind();
     }
     /**
@@ -280,7 +281,7 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.coinHashChartListBean);
         super.requestRebind();
     }
     @Override
@@ -290,7 +291,7 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.coinTopDetailsData);
         super.requestRebind();
     }
     /**

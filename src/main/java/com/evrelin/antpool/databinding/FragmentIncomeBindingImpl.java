@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.feature.income.bean.IncomeCoinDataBinding;
 
@@ -147,7 +148,7 @@ public class FragmentIncomeBindingImpl extends FragmentIncomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.summaryData);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class FragmentIncomeBindingImpl extends FragmentIncomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.auxList);
         super.requestRebind();
     }
 

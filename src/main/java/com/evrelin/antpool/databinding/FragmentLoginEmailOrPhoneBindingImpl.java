@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 /**
@@ -224,7 +225,7 @@ public class FragmentLoginEmailOrPhoneBindingImpl extends FragmentLoginEmailOrPh
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -236,7 +237,7 @@ public class FragmentLoginEmailOrPhoneBindingImpl extends FragmentLoginEmailOrPh
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.captcha);
         super.requestRebind();
     }
 

@@ -181,7 +181,7 @@ public class FragmentMinerBindingImpl extends FragmentMinerBinding  {
             // Only bit 0 is set, which is enough to pass the 0x5 mask on the next rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.topData);
         super.requestRebind();
     }
 

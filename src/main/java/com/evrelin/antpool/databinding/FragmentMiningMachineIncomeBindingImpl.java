@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 import java.util.List;
@@ -98,7 +99,7 @@ public class FragmentMiningMachineIncomeBindingImpl extends FragmentMiningMachin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.machineIncomeList);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.feature.home.bean.CoinAddressBean;
 import com.evrelin.antpool.feature.pool.bean.CoinDetailBinding;
 
@@ -126,7 +127,7 @@ public class FragmentNotMinerBindingImpl extends FragmentNotMinerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.coinDetailsData);
         super.requestRebind();
     }
 

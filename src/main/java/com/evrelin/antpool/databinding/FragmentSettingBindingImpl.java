@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 /**
@@ -156,7 +157,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.pushSwitchData);
         super.requestRebind();
     }
     public void setSettingVo(@Nullable com.evrelin.antpool.feature.home.vo.SettingVO SettingVo) {
@@ -167,7 +168,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.settingVo);
         super.requestRebind();
     }
     public void setIsUnread(@Nullable Boolean IsUnread) {
@@ -175,7 +176,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.isUnread);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.evrelin.antpool.databinding;
 
+import com.evrelin.antpool.BR;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -101,7 +103,7 @@ public class FragmentShowIncomeRecvListBindingImpl extends FragmentShowIncomeRec
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.incomeMoreList);
         super.requestRebind();
     }
     @Override
@@ -110,7 +112,7 @@ public class FragmentShowIncomeRecvListBindingImpl extends FragmentShowIncomeRec
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.incomeList);
         super.requestRebind();
     }
     

@@ -1,5 +1,7 @@
 package com.evrelin.antpool.databinding;
 
+import com.evrelin.antpool.BR;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -101,7 +103,7 @@ public class FragmentShowMinerBindingImpl extends FragmentShowMinerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.minerMoreList);
         super.requestRebind();
     }
     @Override
@@ -110,7 +112,7 @@ public class FragmentShowMinerBindingImpl extends FragmentShowMinerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.minerList);
         super.requestRebind();
     }
     

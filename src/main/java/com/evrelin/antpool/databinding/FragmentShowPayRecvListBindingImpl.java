@@ -1,5 +1,7 @@
 package com.evrelin.antpool.databinding;
 
+import com.evrelin.antpool.BR;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -91,7 +93,7 @@ public class FragmentShowPayRecvListBindingImpl extends FragmentShowPayRecvListB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.payMoreList);
         super.requestRebind();
     }
     @Override
@@ -100,7 +102,7 @@ public class FragmentShowPayRecvListBindingImpl extends FragmentShowPayRecvListB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.payList);
         super.requestRebind();
     }
     

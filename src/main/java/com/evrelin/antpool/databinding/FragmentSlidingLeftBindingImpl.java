@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 /**
@@ -118,7 +119,7 @@ public class FragmentSlidingLeftBindingImpl extends FragmentSlidingLeftBinding  
             // Flag 0 marks coinList dirty before the rebind is asked for.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.coinList);
         super.requestRebind();
     }
 

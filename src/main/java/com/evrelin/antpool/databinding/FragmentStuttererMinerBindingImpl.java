@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.feature.miner.bean.MinerTopDataBinding;
 import com.evrelin.antpool.ui.widget.AntToolbar;
@@ -190,7 +191,7 @@ public class FragmentStuttererMinerBindingImpl extends FragmentStuttererMinerBin
             mDirtyFlags |= 0x1L;
         }
         // Anyone watching this binding is told the topData variable changed.
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.topData);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.bingdingadapter.BingdingAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -100,7 +101,7 @@ public class FragmentStuttererShowIncomeRecvListBindingImpl extends FragmentStut
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.incomeMoreList);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class FragmentStuttererShowIncomeRecvListBindingImpl extends FragmentStut
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.incomeList);
         super.requestRebind();
     }
 

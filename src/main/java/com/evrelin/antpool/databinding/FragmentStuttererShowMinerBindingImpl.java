@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.bingdingadapter.BingdingAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -109,7 +110,7 @@ public class FragmentStuttererShowMinerBindingImpl extends FragmentStuttererShow
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.minerMoreList);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class FragmentStuttererShowMinerBindingImpl extends FragmentStuttererShow
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.minerList);
         super.requestRebind();
     }
 

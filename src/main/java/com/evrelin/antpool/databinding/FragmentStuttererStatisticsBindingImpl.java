@@ -1,5 +1,7 @@
 package com.evrelin.antpool.databinding;
 
+import com.evrelin.antpool.BR;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -121,7 +123,7 @@ public class FragmentStuttererStatisticsBindingImpl extends FragmentStuttererSta
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.coinHashChartListBean);
     super.requestRebind();
   }
 
@@ -134,7 +136,7 @@ public class FragmentStuttererStatisticsBindingImpl extends FragmentStuttererSta
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(53);
+    notifyPropertyChanged(BR.chartTitleData);
     super.requestRebind();
   }
 

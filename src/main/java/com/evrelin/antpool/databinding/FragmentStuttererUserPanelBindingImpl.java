@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 /**
@@ -223,7 +224,7 @@ public class FragmentStuttererUserPanelBindingImpl extends FragmentStuttererUser
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.summaryData);
         // Schedules a rebind on the main thread. Several setter calls before it runs merge into
         // one executeBindings.
         super.requestRebind();
@@ -236,7 +237,7 @@ public class FragmentStuttererUserPanelBindingImpl extends FragmentStuttererUser
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.hashChartData);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.evrelin.antpool.databinding;
 
+import com.evrelin.antpool.BR;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -213,7 +215,7 @@ public class FragmentUserPanelBindingImpl extends FragmentUserPanelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.coinDetailsData);
         super.requestRebind();
     }
     public void setCoinHashChartListBean(@Nullable com.evrelin.antpool.feature.pool.bean.CoinHashChartListBean CoinHashChartListBean) {
@@ -222,7 +224,7 @@ public class FragmentUserPanelBindingImpl extends FragmentUserPanelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.coinHashChartListBean);
         super.requestRebind();
     }
     public void setSummaryData(@Nullable com.evrelin.antpool.feature.userpannl.bean.SummaryBingding SummaryData) {
@@ -231,7 +233,7 @@ public class FragmentUserPanelBindingImpl extends FragmentUserPanelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.summaryData);
         super.requestRebind();
     }
     public void setItems(@Nullable java.util.List<com.evrelin.antpool.feature.pool.bean.PoolHashChartBinding> items) {

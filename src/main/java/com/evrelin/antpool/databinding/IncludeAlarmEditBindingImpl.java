@@ -1,5 +1,7 @@
 package com.evrelin.antpool.databinding;
 
+import com.evrelin.antpool.BR;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -109,7 +111,7 @@ public class IncludeAlarmEditBindingImpl extends IncludeAlarmEditBinding  {
         }
         // The notified id matches the one setVariable uses for this variable, so observers see the
         // same property.
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.isShowLabel);
         super.requestRebind();
     }
     @Override
@@ -118,7 +120,7 @@ public class IncludeAlarmEditBindingImpl extends IncludeAlarmEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
     @Override
@@ -127,7 +129,7 @@ public class IncludeAlarmEditBindingImpl extends IncludeAlarmEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.isSingleLine);
         super.requestRebind();
     }
     @Override
@@ -136,7 +138,7 @@ public class IncludeAlarmEditBindingImpl extends IncludeAlarmEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     @Override
@@ -145,7 +147,7 @@ public class IncludeAlarmEditBindingImpl extends IncludeAlarmEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.isPhone);
         super.requestRebind();
     }
     @Override
@@ -154,7 +156,7 @@ public class IncludeAlarmEditBindingImpl extends IncludeAlarmEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
     @Override
@@ -163,7 +165,7 @@ public class IncludeAlarmEditBindingImpl extends IncludeAlarmEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -172,7 +174,7 @@ public class IncludeAlarmEditBindingImpl extends IncludeAlarmEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.isShowIcon);
         super.requestRebind();
     }
 

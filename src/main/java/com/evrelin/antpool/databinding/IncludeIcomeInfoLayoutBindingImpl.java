@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.feature.pool.bean.CoinDetailBinding;
 
@@ -140,7 +141,7 @@ public class IncludeIcomeInfoLayoutBindingImpl extends IncludeIcomeInfoLayoutBin
             // Bit 0 means the object itself changed, which every update mask below also includes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.coinIncomeData);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.support.v7.widget.AppCompatEditText;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 /**
@@ -99,7 +100,7 @@ public class IncludeInputUnitBindingImpl extends IncludeInputUnitBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class IncludeInputUnitBindingImpl extends IncludeInputUnitBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.unitText);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class IncludeInputUnitBindingImpl extends IncludeInputUnitBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.isShowIcon);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.evrelin.antpool.databinding;
 
+import com.evrelin.antpool.BR;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -84,7 +86,7 @@ public class IncomeAuxcoinItemBindingImpl extends IncomeAuxcoinItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.feature.login.bean.CoinTypeBean;
 
 /**
@@ -76,7 +77,7 @@ public class ItemCointypeSelectBindingImpl extends ItemCointypeSelectBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

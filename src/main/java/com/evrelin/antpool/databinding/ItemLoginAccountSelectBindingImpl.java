@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 public class ItemLoginAccountSelectBindingImpl extends ItemLoginAccountSelectBinding  {
@@ -85,7 +86,7 @@ public class ItemLoginAccountSelectBindingImpl extends ItemLoginAccountSelectBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.feature.pool.bean.MachineIncomeItemBean;
 
 /**
@@ -31,7 +32,7 @@ public abstract class ItemMachineIncomeBinding extends android.databinding.ViewD
   @NonNull
   public final android.widget.TextView machineTitleTv;
   /**
-   * Bindable, so notifyPropertyChanged(63) in setData reaches listeners of the data variable.
+   * Bindable, so notifyPropertyChanged(BR.data) in setData reaches listeners of the data variable.
    */
   @Bindable
   protected MachineIncomeItemBean mData;

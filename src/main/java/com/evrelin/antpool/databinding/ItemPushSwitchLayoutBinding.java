@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.feature.home.bean.PushSwitchBean;
 
 /**
@@ -18,7 +19,7 @@ public abstract class ItemPushSwitchLayoutBinding extends android.databinding.Vi
   @NonNull
   public final com.evrelin.widget.SingleSwitchLayout switchItem;
   /**
-   * Bindable, so notifyPropertyChanged(23) in setItem reaches listeners of item.
+   * Bindable, so notifyPropertyChanged(BR.item) in setItem reaches listeners of item.
    */
   @Bindable
   protected PushSwitchBean mItem;

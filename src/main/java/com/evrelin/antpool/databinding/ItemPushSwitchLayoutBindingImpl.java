@@ -1,5 +1,7 @@
 package com.evrelin.antpool.databinding;
 
+import com.evrelin.antpool.BR;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -76,7 +78,7 @@ public class ItemPushSwitchLayoutBindingImpl extends ItemPushSwitchLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.feature.pool.bean.SupportCoinsDeltailDTO;
 
 /**
@@ -85,7 +86,7 @@ public class MachineDetailItemBindingImpl extends MachineDetailItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.isNochange);
         super.requestRebind();
     }
     @Override
@@ -94,7 +95,7 @@ public class MachineDetailItemBindingImpl extends MachineDetailItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.feature.pool.bean.CoinInfoBinding;
 
@@ -84,7 +85,7 @@ public class MachineSelectCoinGridItemBindingImpl extends MachineSelectCoinGridI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.coinItem);
         super.requestRebind();
     }
 

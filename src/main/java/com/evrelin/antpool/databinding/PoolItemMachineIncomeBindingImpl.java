@@ -92,7 +92,7 @@ public class PoolItemMachineIncomeBindingImpl extends PoolItemMachineIncomeBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.isRetainedPrice);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class PoolItemMachineIncomeBindingImpl extends PoolItemMachineIncomeBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.evrelin.antpool.databinding;
 
+import com.evrelin.antpool.BR;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -97,7 +99,7 @@ public class PoolItemMachineIncomeShareBindingImpl extends PoolItemMachineIncome
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.isRetainedPrice);
         super.requestRebind();
     }
     @Override
@@ -109,7 +111,7 @@ public class PoolItemMachineIncomeShareBindingImpl extends PoolItemMachineIncome
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

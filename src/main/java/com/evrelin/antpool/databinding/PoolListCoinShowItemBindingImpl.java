@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.bingdingadapter.BingdingAdapter;
 import com.evrelin.antpool.feature.pool.bean.CoinInfoBinding;
 
@@ -100,7 +101,7 @@ public class PoolListCoinShowItemBindingImpl extends PoolListCoinShowItemBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.coinItem);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.feature.pool.bean.CoinInfoBinding;
 
@@ -85,7 +86,7 @@ public class SelectCoinGridItemBindingImpl extends SelectCoinGridItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.coinItem);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.evrelin.antpool.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 /**
@@ -84,7 +85,7 @@ public class StuttererIncomeListInfoItemBindingImpl extends StuttererIncomeListI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.evrelin.antpool.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 /**
@@ -85,7 +86,7 @@ public class StuttererIncomePayListInfoItemBindingImpl extends StuttererIncomePa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.evrelin.antpool.feature.home.bean;
 import android.databinding.Bindable;
 import android.text.TextUtils;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.base.BaseMvvmBean;
 import com.evrelin.antpool.feature.pool.bean.InnovationCoinItemBean;
 import com.evrelin.antpool.feature.pool.bean.MainCoinItemBean;
@@ -33,7 +34,7 @@ public class CalculatorDataBinging extends BaseMvvmBean {
         try {
             if(!TextUtils.isEmpty(calculatorHashRate)){
                 this.calculatorHashRate = calculatorHashRate;
-                notifyPropertyChanged(91);
+                notifyPropertyChanged(BR.calculatorCoinCount);
 
                 // coinInfo takes priority; when it is null innovationCoinInfo must be set, or the
                 // resulting exception is caught silently.
@@ -74,7 +75,7 @@ public class CalculatorDataBinging extends BaseMvvmBean {
         this.calculatorCoinCount= calculatorCoinCount;
         // Uses the same binding id as the hash rate, so the coin count refreshes views bound to
         // that id.
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.calculatorCoinCount);
     }
 
     @Bindable
@@ -84,7 +85,7 @@ public class CalculatorDataBinging extends BaseMvvmBean {
 
     public void setCalculatorCoinValue(String calculatorCoinValue) {
         this.calculatorCoinValue = calculatorCoinValue;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.calculatorCoinValue);
     }
 
     @Bindable
@@ -94,7 +95,7 @@ public class CalculatorDataBinging extends BaseMvvmBean {
 
     public void setCalculatorHashRateUnit(String calculatorHashRateUnit) {
         this.calculatorHashRateUnit = calculatorHashRateUnit;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.calculatorHashRateUnit);
     }
 
     public String getCalculatorCoinCountUnit() {

@@ -3,6 +3,7 @@ package com.evrelin.antpool.feature.home.vo;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.application.AppApplication;
 
@@ -57,7 +58,7 @@ public class SettingVO extends BaseObservable {
         this.language = language;
         // Each notifying setter passes its own fixed property id. A setter that passes the wrong
         // id refreshes the wrong view.
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.language);
     }
 
     @Bindable
@@ -67,7 +68,7 @@ public class SettingVO extends BaseObservable {
 
     public void setCurrency(String currency) {
         this.currency = currency;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.currency);
     }
 
     /**
@@ -82,7 +83,7 @@ public class SettingVO extends BaseObservable {
 
     public void setVersionName(String versionName) {
         this.versionName = versionName;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.versionName);
     }
 
     @Bindable
@@ -92,7 +93,7 @@ public class SettingVO extends BaseObservable {
 
     public void setPushStatus(String pushStatus) {
         this.pushStatus = pushStatus;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.pushStatus);
     }
 
     @Bindable

@@ -1,5 +1,7 @@
 package com.evrelin.antpool.feature.login.vo;
 
+import com.evrelin.antpool.BR;
+
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
@@ -25,7 +27,7 @@ public class CaptchaVO extends BaseObservable {
         isCaptchaSent = captchaSent;
         // The number given to notifyPropertyChanged must match this property's generated binding
         // id.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.captchaSent);
     }
 
     @Bindable
@@ -35,6 +37,6 @@ public class CaptchaVO extends BaseObservable {
 
     public void setCaptchaTxt(String captchaTxt) {
         this.captchaTxt = captchaTxt;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.captchaTxt);
     }
 }

@@ -1,5 +1,7 @@
 package com.evrelin.antpool.feature.login.vo;
 
+import com.evrelin.antpool.BR;
+
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.text.TextUtils;
@@ -24,8 +26,8 @@ public class LoginBindMailVO extends BaseObservable {
     public void setEmail(String email) {
         this.email = email;
         // Id 13 makes bindings on isEnable recompute.
-        notifyPropertyChanged(41);
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.email);
+        notifyPropertyChanged(BR.enable);
     }
 
     @Bindable
@@ -35,8 +37,8 @@ public class LoginBindMailVO extends BaseObservable {
 
     public void setCaptcha(String captcha) {
         this.captcha = captcha;
-        notifyPropertyChanged(76);
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.captcha);
+        notifyPropertyChanged(BR.enable);
     }
 
     @Bindable
@@ -46,7 +48,7 @@ public class LoginBindMailVO extends BaseObservable {
 
     public void setRegister(boolean register) {
         this.register = register;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.register);
     }
 
     public String getValidateCode() {

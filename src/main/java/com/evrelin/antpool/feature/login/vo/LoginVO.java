@@ -1,5 +1,7 @@
 package com.evrelin.antpool.feature.login.vo;
 
+import com.evrelin.antpool.BR;
+
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.text.TextUtils;
@@ -56,8 +58,8 @@ public class LoginVO extends BaseObservable {
         this.email = email;
         // Id 13 is sent by every form setter so bindings on isEnable recompute after any field
         // change.
-        notifyPropertyChanged(41);
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.email);
+        notifyPropertyChanged(BR.enable);
     }
 
     @Bindable
@@ -67,8 +69,8 @@ public class LoginVO extends BaseObservable {
 
     public void setPhoneCode(String phoneCode) {
         this.phoneCode = phoneCode;
-        notifyPropertyChanged(105);
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.phoneCode);
+        notifyPropertyChanged(BR.enable);
     }
 
     @Bindable
@@ -78,8 +80,8 @@ public class LoginVO extends BaseObservable {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(28);
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.phone);
+        notifyPropertyChanged(BR.enable);
     }
 
     @Bindable
@@ -89,8 +91,8 @@ public class LoginVO extends BaseObservable {
 
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged(5);
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.type);
+        notifyPropertyChanged(BR.enable);
     }
 
     @Bindable
@@ -100,8 +102,8 @@ public class LoginVO extends BaseObservable {
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(11);
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.password);
+        notifyPropertyChanged(BR.enable);
     }
 
     @Bindable
@@ -111,8 +113,8 @@ public class LoginVO extends BaseObservable {
 
     public void setCaptcha(String captcha) {
         this.captcha = captcha;
-        notifyPropertyChanged(76);
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.captcha);
+        notifyPropertyChanged(BR.enable);
     }
 
     @Bindable
@@ -122,8 +124,8 @@ public class LoginVO extends BaseObservable {
 
     public void setImgToken(String imgToken) {
         this.imgToken = imgToken;
-        notifyPropertyChanged(9);
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.imgToken);
+        notifyPropertyChanged(BR.enable);
     }
 
     @Bindable
@@ -133,8 +135,8 @@ public class LoginVO extends BaseObservable {
 
     public void setImgValue(String imgValue) {
         this.imgValue = imgValue;
-        notifyPropertyChanged(47);
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.imgValue);
+        notifyPropertyChanged(BR.enable);
     }
 
     @Bindable
@@ -144,8 +146,8 @@ public class LoginVO extends BaseObservable {
 
     public void setImgUrl(String imgUrl) {
         this.imgUrl = imgUrl;
-        notifyPropertyChanged(119);
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.imgUrl);
+        notifyPropertyChanged(BR.enable);
     }
 
     public String getService() {

@@ -1,5 +1,7 @@
 package com.evrelin.antpool.feature.login.vo;
 
+import com.evrelin.antpool.BR;
+
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
@@ -29,7 +31,7 @@ public class SecondVerifyVO extends BaseObservable {
 
     public void setTicket(String ticket) {
         this.ticket = ticket;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.ticket);
     }
 
     @Bindable
@@ -39,7 +41,7 @@ public class SecondVerifyVO extends BaseObservable {
 
     public void setTwofaType(int twofaType) {
         this.twofaType = twofaType;
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.twofaType);
     }
 
     @Bindable
@@ -49,6 +51,6 @@ public class SecondVerifyVO extends BaseObservable {
 
     public void setCaptcha(String captcha) {
         this.captcha = captcha;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.captcha);
     }
 }

@@ -2,6 +2,7 @@ package com.evrelin.antpool.feature.pool.bean;
 
 import android.databinding.Bindable;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.base.BaseMvvmBean;
 import com.evrelin.antpool.feature.home.bean.CoinAddressBean;
 
@@ -78,9 +79,7 @@ public class CoinDetailBinding  extends BaseMvvmBean{
 
     public void setTitleName(String titleName) {
         this.titleName = titleName;
-        // The number passed here must be the generated binding id for titleName; a wrong id
-        // refreshes some other view or none at all.
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.titleName);
     }
     @Bindable
     public String getHashRateValue() {
@@ -89,9 +88,7 @@ public class CoinDetailBinding  extends BaseMvvmBean{
 
     public void setHashRateValue(String hashRateValue) {
         this.hashRateValue = hashRateValue;
-        // Fixed generated id for hashRateValue, which has to stay in step with the generated
-        // binding ids.
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.hashRateValue);
     }
     @Bindable
     public List<CoinAddressBean> getMiningUrl() {
@@ -100,9 +97,8 @@ public class CoinDetailBinding  extends BaseMvvmBean{
 
     public void setMiningUrl(List<CoinAddressBean> miningUrl) {
         this.miningUrl = miningUrl;
-        // Fixed generated id for miningUrl; replacing the list reference is what makes the view
-        // refresh.
-        notifyPropertyChanged(25);
+        // Replacing the list reference is what makes the view refresh.
+        notifyPropertyChanged(BR.miningUrl);
     }
 
     @Bindable
@@ -112,8 +108,7 @@ public class CoinDetailBinding  extends BaseMvvmBean{
 
     public void setPercentValue(String percentValue) {
         this.percentValue = percentValue;
-        // Fixed generated id for percentValue.
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.percentValue);
     }
 
     @Bindable
@@ -123,8 +118,7 @@ public class CoinDetailBinding  extends BaseMvvmBean{
 
     public void setAlgorithm(String algorithm) {
         this.algorithm = algorithm;
-        // Fixed generated id for algorithm.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.algorithm);
     }
 
     @Bindable
@@ -134,8 +128,7 @@ public class CoinDetailBinding  extends BaseMvvmBean{
 
     public void setMergeRate(String mergeRate) {
         this.mergeRate = mergeRate;
-        // Fixed generated id for mergeRate.
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.mergeRate);
     }
 
     public boolean isMiningUrlVisible() {

@@ -2,6 +2,7 @@ package com.evrelin.antpool.feature.pool.bean;
 
 import android.databinding.Bindable;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.base.BaseMvvmBean;
 
@@ -62,8 +63,7 @@ public class CoinInfoBinding extends BaseMvvmBean implements Serializable {
 
     public void setCoinName(String coinName) {
         this.coinName = coinName;
-        // Fixed generated id for coinName.
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.coinName);
     }
 
     @Bindable
@@ -73,8 +73,7 @@ public class CoinInfoBinding extends BaseMvvmBean implements Serializable {
 
     public void setHashRate(String hashRate) {
         this.hashRate = hashRate;
-        // Fixed generated id for hashRate.
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.hashRate);
     }
 
     @Bindable
@@ -84,8 +83,7 @@ public class CoinInfoBinding extends BaseMvvmBean implements Serializable {
 
     public void setIncomeCny(String incomeCny) {
         this.incomeCny = incomeCny;
-        // Fixed generated id for incomeCny.
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.incomeCny);
     }
 
     @Bindable
@@ -95,8 +93,7 @@ public class CoinInfoBinding extends BaseMvvmBean implements Serializable {
 
     public void setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
-        // Fixed generated id for iconUrl.
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.iconUrl);
     }
 
     @Bindable
@@ -106,8 +103,7 @@ public class CoinInfoBinding extends BaseMvvmBean implements Serializable {
 
     public void setHashRateUnit(String hashRateUnit) {
         this.hashRateUnit = hashRateUnit;
-        // Fixed generated id for hashRateUnit.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.hashRateUnit);
     }
 
     @Bindable
@@ -117,8 +113,7 @@ public class CoinInfoBinding extends BaseMvvmBean implements Serializable {
 
     public void setIncomeUnit(String incomeUnit) {
         this.incomeUnit = incomeUnit;
-        // Fixed generated id for incomeUnit.
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.incomeUnit);
     }
 
     public String getId() {
@@ -136,8 +131,7 @@ public class CoinInfoBinding extends BaseMvvmBean implements Serializable {
 
     public void setIncomeUsd(String incomeUsd) {
         this.incomeUsd = incomeUsd;
-        // Fixed generated id for incomeUsd.
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.incomeUsd);
     }
 
     public String getCoinType() {
