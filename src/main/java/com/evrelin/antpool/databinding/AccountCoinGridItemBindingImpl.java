@@ -84,7 +84,7 @@ public class AccountCoinGridItemBindingImpl extends AccountCoinGridItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 1: coinItem
-        if (1 == variableId) {
+        if (BR.coinItem == variableId) {
             setCoinItem((CoinInfoBinding) variable);
         } else {
             variableSet = false;
@@ -116,12 +116,12 @@ public class AccountCoinGridItemBindingImpl extends AccountCoinGridItemBinding {
 
     private boolean onChangeCoinItem(CoinInfoBinding CoinItem, int fieldId) {
         // field id 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 81) {
+        } else if (fieldId == BR.iconUrl) {
             // field id 81: iconUrl
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

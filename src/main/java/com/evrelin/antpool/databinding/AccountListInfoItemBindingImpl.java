@@ -78,7 +78,7 @@ public class AccountListInfoItemBindingImpl extends AccountListInfoItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 23: item
-        if (23 == variableId) {
+        if (BR.item == variableId) {
             setItem((AccountInfoBinding) variable);
         } else {
             variableSet = false;

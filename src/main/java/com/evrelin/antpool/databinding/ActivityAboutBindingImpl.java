@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 /**
@@ -123,13 +124,13 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
         boolean variableSet = true;
         // Numeric ids come from the generated BR table. An id not listed returns false, so the
         // caller can tell this layout has no such variable.
-        if (84 == variableId) {
+        if (BR.detailData == variableId) {
             setDetailData((com.evrelin.antpool.feature.miner.bean.MinerDetailDataBinding) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.poolHashChartData == variableId) {
             setPoolHashChartData((java.util.List<com.evrelin.antpool.feature.pool.bean.PoolHashChartBinding>) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.miningUrl == variableId) {
             setMiningUrl((java.util.List) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     private boolean onChangeDetailData(com.evrelin.antpool.feature.miner.bean.MinerDetailDataBinding DetailData, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks detailData dirty. Changes to single
         // properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -80,7 +80,7 @@ public class ActivityAlarmContactBindingImpl extends ActivityAlarmContactBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (106 == variableId) {
+        if (BR.maxRegister == variableId) {
             setMaxRegister((java.lang.Integer) variable);
         }
         else {

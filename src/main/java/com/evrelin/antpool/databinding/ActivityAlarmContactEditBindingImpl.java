@@ -100,21 +100,21 @@ public class ActivityAlarmContactEditBindingImpl extends ActivityAlarmContactEdi
         boolean variableSet = true;
         // The numbers are generated property ids; each must match the id passed to
         // notifyPropertyChanged in its setter.
-        if (92 == variableId) {
+        if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.isChinese == variableId) {
             // Stores the value only: no flag is set and no rebind is requested, and
             // executeBindings never reads it, so changing it alone redraws nothing.
             setIsChinese((Boolean) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.email == variableId) {
             setEmail((String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.type == variableId) {
             setType((String) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.phoneNo == variableId) {
             setPhoneNo((String) variable);
         }
         else {
@@ -184,7 +184,7 @@ public class ActivityAlarmContactEditBindingImpl extends ActivityAlarmContactEdi
     private boolean onChangeAlarmNameLayout(com.evrelin.antpool.databinding.IncludeAlarmEditBinding AlarmNameLayout, int fieldId) {
         // Only field id 0 marks the row dirty; other property changes in the included binding are
         // not handled here and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,7 +193,7 @@ public class ActivityAlarmContactEditBindingImpl extends ActivityAlarmContactEdi
         return false;
     }
     private boolean onChangeAlarmPhoneLayout(com.evrelin.antpool.databinding.IncludeAlarmEditBinding AlarmPhoneLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

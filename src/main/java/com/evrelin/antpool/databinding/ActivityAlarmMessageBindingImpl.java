@@ -79,7 +79,7 @@ public class ActivityAlarmMessageBindingImpl extends ActivityAlarmMessageBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 82 must match the id sent by notifyPropertyChanged in setVisible.
-        if (82 == variableId) {
+        if (BR.visible == variableId) {
             setVisible((Boolean) variable);
         }
         else {

@@ -158,7 +158,7 @@ public class ActivityAlarmSettingsBindingImpl extends ActivityAlarmSettingsBindi
         boolean variableSet = true;
         // 101 is the id of the statusVo variable; any other id is rejected with false so callers
         // can try another binding.
-        if (101 == variableId) {
+        if (BR.statusVo == variableId) {
             setStatusVo((AlarmStatusVO) variable);
         }
         else {
@@ -200,7 +200,7 @@ public class ActivityAlarmSettingsBindingImpl extends ActivityAlarmSettingsBindi
     private boolean onChangeAlarmWorkerLayout(IncludeInputUnitBinding AlarmWorkerLayout, int fieldId) {
         // Only field id 0 (the whole include) marks this dirty; changes to its own properties are
         // left to the include.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +209,7 @@ public class ActivityAlarmSettingsBindingImpl extends ActivityAlarmSettingsBindi
         return false;
     }
     private boolean onChangeAlarmUnitLayout(IncludeInputUnitBinding AlarmUnitLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

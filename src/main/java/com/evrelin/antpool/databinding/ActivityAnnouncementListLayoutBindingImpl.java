@@ -72,10 +72,10 @@ public class ActivityAnnouncementListLayoutBindingImpl extends ActivityAnnouncem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57 and 122 are the variable ids for the more and main lists; any other id returns false.
-        if (57 == variableId) {
+        if (BR.announcementMoreList == variableId) {
             setAnnouncementMoreList((java.util.List) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.announcementList == variableId) {
             setAnnouncementList((java.util.List) variable);
         }
         else {

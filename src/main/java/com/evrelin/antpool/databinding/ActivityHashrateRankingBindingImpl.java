@@ -192,10 +192,10 @@ public class ActivityHashrateRankingBindingImpl extends ActivityHashrateRankingB
         // 123 and 83 are the generated ids for mienrLevelInfo and coins. They must match the ids
         // used in notifyPropertyChanged below, or observers will not line up with the values set
         // here.
-        if (123 == variableId) {
+        if (BR.mienrLevelInfo == variableId) {
             setMienrLevelInfo((MinerLevelVO) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.coins == variableId) {
             setCoins((List) variable);
         }
         else {
@@ -239,7 +239,7 @@ public class ActivityHashrateRankingBindingImpl extends ActivityHashrateRankingB
     private boolean onChangeMienrLevelInfo(MinerLevelVO MienrLevelInfo, int fieldId) {
         // Only fieldId 0, meaning the whole object changed, marks it dirty. A notification for a
         // single property returns false and leaves the views as they were.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -167,7 +167,7 @@ public class ActivityIncomeCounterBindingImpl extends ActivityIncomeCounterBindi
         boolean variableSet = true;
         // 63 is the generated id of the data variable, matching the notifyPropertyChanged(BR.data) call
         // in setData. Other ids leave the binding unchanged and return false.
-        if (63 == variableId) {
+        if (BR.data == variableId) {
             setData((IncomeCounterVO) variable);
         }
         else {
@@ -205,7 +205,7 @@ public class ActivityIncomeCounterBindingImpl extends ActivityIncomeCounterBindi
      */
     private boolean onChangeData(IncomeCounterVO Data, int fieldId) {
         // field id 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

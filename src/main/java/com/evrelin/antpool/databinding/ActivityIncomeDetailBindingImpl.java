@@ -122,10 +122,10 @@ public class ActivityIncomeDetailBindingImpl extends ActivityIncomeDetailBinding
         boolean variableSet = true;
         // 33 and 109 are the generated ids of the two variables; any other id is reported as not
         // handled by returning false.
-        if (33 == variableId) {
+        if (BR.stuttererIncomeDetailList == variableId) {
             setStuttererIncomeDetailList((List) variable);
         }
-        else if (109 == variableId) {
+        else if (BR.detailsData == variableId) {
             setDetailsData((IncomeListDataBinding) variable);
         }
         else {
@@ -167,7 +167,7 @@ public class ActivityIncomeDetailBindingImpl extends ActivityIncomeDetailBinding
     private boolean onChangeDetailsData(IncomeListDataBinding DetailsData, int fieldId) {
         // Field id 0 means every property changed; single-property notifications do not mark the
         // binding dirty here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -149,13 +149,13 @@ public class ActivityLoginBindMailBindingImpl extends ActivityLoginBindMailBindi
         boolean variableSet = true;
         // Variable ids come from the generated BR class; an unknown id returns false so the caller
         // can try another binding.
-        if (63 == variableId) {
+        if (BR.data == variableId) {
             setData((com.evrelin.antpool.feature.login.vo.LoginBindMailVO) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.phone == variableId) {
             setPhone((java.lang.String) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.captcha == variableId) {
             setCaptcha((com.evrelin.antpool.feature.login.vo.CaptchaVO) variable);
         }
         else {
@@ -204,31 +204,31 @@ public class ActivityLoginBindMailBindingImpl extends ActivityLoginBindMailBindi
      * 13 to 0x40; unlisted ids return false and cause no rebind.
      */
     private boolean onChangeData(com.evrelin.antpool.feature.login.vo.LoginBindMailVO Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 62) {
+        else if (fieldId == BR.register) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 76) {
+        else if (fieldId == BR.captcha) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.enable) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -240,13 +240,13 @@ public class ActivityLoginBindMailBindingImpl extends ActivityLoginBindMailBindi
      * Id 0 marks the whole captcha object; 79 maps to 0x80; any other id is ignored.
      */
     private boolean onChangeCaptcha(com.evrelin.antpool.feature.login.vo.CaptchaVO Captcha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 79) {
+        else if (fieldId == BR.captchaTxt) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

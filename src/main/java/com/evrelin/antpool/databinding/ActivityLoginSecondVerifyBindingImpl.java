@@ -78,10 +78,10 @@ public class ActivityLoginSecondVerifyBindingImpl extends ActivityLoginSecondVer
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.data == variableId) {
             setData((com.evrelin.antpool.feature.login.vo.SecondVerifyVO) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.captcha == variableId) {
             setCaptcha((com.evrelin.antpool.feature.login.vo.CaptchaVO) variable);
         }
         else {
@@ -124,19 +124,19 @@ public class ActivityLoginSecondVerifyBindingImpl extends ActivityLoginSecondVer
      * captcha text.
      */
     private boolean onChangeData(com.evrelin.antpool.feature.login.vo.SecondVerifyVO Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 118) {
+        else if (fieldId == BR.twofaType) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 76) {
+        else if (fieldId == BR.captcha) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -148,19 +148,19 @@ public class ActivityLoginSecondVerifyBindingImpl extends ActivityLoginSecondVer
      * Property 7 maps to 0x10 for captchaSent and 79 maps to 0x20 for captchaTxt.
      */
     private boolean onChangeCaptcha(com.evrelin.antpool.feature.login.vo.CaptchaVO Captcha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.captchaSent) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 79) {
+        else if (fieldId == BR.captchaTxt) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

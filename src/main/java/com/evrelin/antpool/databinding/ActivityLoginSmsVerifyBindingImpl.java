@@ -94,10 +94,10 @@ public class ActivityLoginSmsVerifyBindingImpl extends ActivityLoginSmsVerifyBin
         boolean variableSet = true;
         // Ids 28 and 76 are the generated BR ids for phone and captcha; a variable this layout
         // does not declare returns false.
-        if (28 == variableId) {
+        if (BR.phone == variableId) {
             setPhone((String) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.captcha == variableId) {
             setCaptcha((com.evrelin.antpool.feature.login.vo.CaptchaVO) variable);
         }
         else {
@@ -138,19 +138,19 @@ public class ActivityLoginSmsVerifyBindingImpl extends ActivityLoginSmsVerifyBin
     }
     // Field 0 marks the whole captcha dirty, 79 its text and 7 its sent state.
     private boolean onChangeCaptcha(com.evrelin.antpool.feature.login.vo.CaptchaVO Captcha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 79) {
+        else if (fieldId == BR.captchaTxt) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.captchaSent) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -92,7 +92,7 @@ public class ActivityLogoutBindingImpl extends ActivityLogoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 63 is the generated BR id for data; any other id is refused with false.
-        if (63 == variableId) {
+        if (BR.data == variableId) {
             setData((com.evrelin.antpool.feature.login.bean.LoginBean) variable);
         }
         else {

@@ -190,10 +190,10 @@ public class ActivityMachineCalculatorBindingImpl extends ActivityMachineCalcula
         // The variable ids 63 and 16 are the same ids this class sends in notifyPropertyChanged.
         // They must stay in step with the generated BR ids. For any other id this returns false
         // and changes nothing.
-        if (63 == variableId) {
+        if (BR.data == variableId) {
             setData((com.evrelin.antpool.feature.machine.bean.MachineModeBean) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isCny == variableId) {
             setIsCny((Boolean) variable);
         }
         else {
@@ -236,7 +236,7 @@ public class ActivityMachineCalculatorBindingImpl extends ActivityMachineCalcula
     private boolean onChangeData(com.evrelin.antpool.feature.machine.bean.MachineModeBean Data, int fieldId) {
         // Only field id 0, a whole-object change, marks data dirty. Changes to single properties
         // of the bean are ignored and do not refresh the views.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

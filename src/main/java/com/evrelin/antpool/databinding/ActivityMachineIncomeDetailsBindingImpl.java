@@ -239,10 +239,10 @@ public class ActivityMachineIncomeDetailsBindingImpl extends ActivityMachineInco
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30: isRetainedPrice, 63: data
-        if (30 == variableId) {
+        if (BR.isRetainedPrice == variableId) {
             setIsRetainedPrice((java.lang.Boolean) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.evrelin.antpool.feature.pool.bean.PoolMinerModelListDTO) variable);
         }
         else {
@@ -292,7 +292,7 @@ public class ActivityMachineIncomeDetailsBindingImpl extends ActivityMachineInco
     private boolean onChangeData(com.evrelin.antpool.feature.pool.bean.PoolMinerModelListDTO Data, int fieldId) {
         // fieldId 0 means the whole object changed, not one named property. Only that case marks
         // data dirty; notifications for a single property are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -301,7 +301,7 @@ public class ActivityMachineIncomeDetailsBindingImpl extends ActivityMachineInco
         return false;
     }
     private boolean onChangeListHead(com.evrelin.antpool.databinding.ListMachineDetailsShowItemHeadBinding ListHead, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // The 0x2 bit is set but is never part of the 0x9 mask, so a change in the
                     // head triggers no text updates here. The head refreshes through

@@ -102,7 +102,7 @@ public class ActivityMessageListBindingImpl extends ActivityMessageListBinding {
         boolean variableSet = true;
         // 82 is the id this binding uses for visible, the same id notifyPropertyChanged sends; any
         // other id is reported as not handled.
-        if (82 == variableId) {
+        if (BR.visible == variableId) {
             setVisible((Boolean) variable);
         }
         else {

@@ -157,16 +157,16 @@ public class ActivityMinerDetailBindingImpl extends ActivityMinerDetailBinding  
         // These ids match the ones sent by notifyPropertyChanged in the setters. An unknown id
         // returns false and stores nothing, and a value of the wrong type throws
         // ClassCastException in the cast.
-        if (84 == variableId) {
+        if (BR.detailData == variableId) {
             setDetailData((MinerDetailDataBinding) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.coinHashChartListBean == variableId) {
             setCoinHashChartListBean((CoinHashChartListBean) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.items == variableId) {
             setItems((java.util.List<com.evrelin.antpool.feature.pool.bean.PoolHashChartBinding>) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.miningUrl == variableId) {
             setMiningUrl((java.util.List) variable);
         }
         else {
@@ -220,7 +220,7 @@ public class ActivityMinerDetailBindingImpl extends ActivityMinerDetailBinding  
     }
     private boolean onChangeDetailData(MinerDetailDataBinding DetailData, int fieldId) {
         // field id 0 stands for a change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -168,13 +168,13 @@ public class ActivityStuttererMinerDetailBindingImpl extends ActivityStuttererMi
         // These variable ids must match the generated BR constants for detailData, chartData,
         // poolHashChartData and miningUrl. An id not in this list returns false so that a caller
         // can tell the variable does not belong to this layout.
-        if (84 == variableId) {
+        if (BR.detailData == variableId) {
             setDetailData((MinerDetailDataBinding) variable);
-        } else if (73 == variableId) {
+        } else if (BR.chartData == variableId) {
             setChartData((CoinHashChartListBean) variable);
-        } else if (102 == variableId) {
+        } else if (BR.poolHashChartData == variableId) {
             setPoolHashChartData((List<PoolHashChartBinding>) variable);
-        } else if (25 == variableId) {
+        } else if (BR.miningUrl == variableId) {
             setMiningUrl((List) variable);
         } else {
             variableSet = false;
@@ -228,7 +228,7 @@ public class ActivityStuttererMinerDetailBindingImpl extends ActivityStuttererMi
 
     private boolean onChangeDetailData(MinerDetailDataBinding DetailData, int fieldId) {
         // field id 0 means any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -178,7 +178,7 @@ public class ActivityStuttererStatisticsBindingImpl extends ActivityStuttererSta
         boolean variableSet = true;
         // 58 is the property id of baseInfoData. Any other id is refused by returning false, and
         // nothing is changed.
-        if (58 == variableId) {
+        if (BR.baseInfoData == variableId) {
             setBaseInfoData((StatisticsBaseInfoBinding) variable);
         }
         else {
@@ -217,73 +217,73 @@ public class ActivityStuttererStatisticsBindingImpl extends ActivityStuttererSta
     private boolean onChangeBaseInfoData(StatisticsBaseInfoBinding BaseInfoData, int fieldId) {
         // Property id 0 means the whole object changed, so it maps to bit 0 and refreshes
         // everything, as a new object would.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.algorithm) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.algorithmCoinStr) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.theoreticalIncomeCny) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.theoreticalIncomeUnit) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.incomeImprovePercent) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.theoreticalIncome) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.theoreticalIncomeCoinUnit) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.theoreticalIncomeUsd) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.miningUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.payMethodStr) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == BR.bottomTips) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -82,7 +82,7 @@ public class ActivityWatcherAddBindingImpl extends ActivityWatcherAddBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 38 is the variable id for watcherLink; any other id returns false.
-        if (38 == variableId) {
+        if (BR.WatcherLink == variableId) {
             setWatcherLink((java.lang.String) variable);
         }
         else {

@@ -89,7 +89,7 @@ public class ActivityWatcherEditBindingImpl extends ActivityWatcherEditBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 104 is the watcherVo id; other ids are rejected.
-        if (104 == variableId) {
+        if (BR.watcherVo == variableId) {
             setWatcherVo((com.evrelin.antpool.feature.watcher.vo.WatcherModeVO) variable);
         }
         else {

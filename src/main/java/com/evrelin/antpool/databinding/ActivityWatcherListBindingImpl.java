@@ -87,7 +87,7 @@ public class ActivityWatcherListBindingImpl extends ActivityWatcherListBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the watcherCount id; any other id returns false.
-        if (4 == variableId) {
+        if (BR.watcherCount == variableId) {
             setWatcherCount((java.lang.String) variable);
         }
         else {

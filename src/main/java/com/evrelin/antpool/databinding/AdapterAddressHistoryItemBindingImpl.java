@@ -78,7 +78,7 @@ public class AdapterAddressHistoryItemBindingImpl extends AdapterAddressHistoryI
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 63: id of the data variable
-        if (63 == variableId) {
+        if (BR.data == variableId) {
             setData((WalletAddressBean) variable);
         }
         else {

@@ -71,10 +71,10 @@ public class AdapterAlarmAccountBindingImpl extends AdapterAlarmAccountBinding  
         boolean variableSet = true;
         // Only ids 51 and 83 are accepted; any other id returns false so the caller can tell the
         // variable is not part of this layout.
-        if (51 == variableId) {
+        if (BR.userId == variableId) {
             setUserId((String) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.coins == variableId) {
             setCoins((String) variable);
         }
         else {

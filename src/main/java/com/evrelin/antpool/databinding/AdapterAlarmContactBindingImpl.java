@@ -64,7 +64,7 @@ public class AdapterAlarmContactBindingImpl extends AdapterAlarmContactBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 78 is accepted; other ids return false.
-        if (78 == variableId) {
+        if (BR.contact == variableId) {
             setContact((Contact) variable);
         }
         else {

@@ -72,7 +72,7 @@ public class AdapterAlarmMessageBindingImpl extends AdapterAlarmMessageBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 117 is accepted; anything else returns false.
-        if (117 == variableId) {
+        if (BR.message == variableId) {
             setMessage((AlarmMessageVO) variable);
         }
         else {

@@ -88,7 +88,7 @@ public class AdapterMessageCenterBindingImpl extends AdapterMessageCenterBinding
         boolean variableSet = true;
         // Variable id 117 is the message slot; any other id is rejected and returns false so
         // callers can try another binding.
-        if (117 == variableId) {
+        if (BR.message == variableId) {
             setMessage((MessageCenterVO) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class AdapterMessageCenterBindingImpl extends AdapterMessageCenterBinding
     private boolean onChangeMessage(MessageCenterVO Message, int fieldId) {
         // Only field id 0, a whole-object change, marks the row dirty; other field ids are ignored
         // and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -83,7 +83,7 @@ public class AdapterWatcherModeBindingImpl extends AdapterWatcherModeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 63 is the data slot; other ids return false.
-        if (63 == variableId) {
+        if (BR.data == variableId) {
             setData((WatcherModeVO) variable);
         }
         else {

@@ -223,22 +223,22 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.calculatorData == variableId) {
             setCalculatorData((CalculatorDataBinging) variable);
         }
-        else if (114 == variableId) {
+        else if (BR.coinDetailsData == variableId) {
             setCoinDetailsData((CoinDetailBinding) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.coinHashChartListBean == variableId) {
             setCoinHashChartListBean((CoinHashChartListBean) variable);
         }
-        else if (110 == variableId) {
+        else if (BR.coinTopDetailsData == variableId) {
             setCoinTopDetailsData((CoinInfoBinding) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.items == variableId) {
             setItems((java.util.List<com.evrelin.antpool.feature.pool.bean.PoolHashChartBinding>) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.miningUrl == variableId) {
             setMiningUrl((java.util.List) variable);
         }
         else {
@@ -333,35 +333,35 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding  {
      * tests. Other ids set a bit that refreshes only the matching view.
      */
     private boolean onChangeCalculatorData(CalculatorDataBinging CalculatorData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // calculatorHashRate
-        else if (fieldId == 72) {
+        else if (fieldId == BR.calculatorHashRate) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // calculatorHashRateUnit
-        else if (fieldId == 3) {
+        else if (fieldId == BR.calculatorHashRateUnit) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // calculatorCoinCount
-        else if (fieldId == 91) {
+        else if (fieldId == BR.calculatorCoinCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // calculatorCoinValue
-        else if (fieldId == 100) {
+        else if (fieldId == BR.calculatorCoinValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -370,21 +370,21 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding  {
         return false;
     }
     private boolean onChangeCoinDetailsData(CoinDetailBinding CoinDetailsData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // hashRateValue
-        else if (fieldId == 121) {
+        else if (fieldId == BR.hashRateValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // miningUrl
-        else if (fieldId == 25) {
+        else if (fieldId == BR.miningUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -393,42 +393,42 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding  {
         return false;
     }
     private boolean onChangeCoinTopDetailsData(CoinInfoBinding CoinTopDetailsData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // iconUrl
-        else if (fieldId == 81) {
+        else if (fieldId == BR.iconUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
         // hashRate
-        else if (fieldId == 107) {
+        else if (fieldId == BR.hashRate) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
         // hashRateUnit
-        else if (fieldId == 14) {
+        else if (fieldId == BR.hashRateUnit) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
         // income text
-        else if (fieldId == 54) {
+        else if (fieldId == BR.incomeCny) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
         // income text
-        else if (fieldId == 116) {
+        else if (fieldId == BR.incomeUnit) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }

@@ -127,10 +127,10 @@ public class FragmentIncomeBindingImpl extends FragmentIncomeBinding  {
         boolean variableSet = true;
         // Ids 86 and 22 are the generated BR ids for summaryData and auxList; any other id returns
         // false so the caller knows this layout has no such variable.
-        if (86 == variableId) {
+        if (BR.summaryData == variableId) {
             setSummaryData((IncomeCoinDataBinding) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.auxList == variableId) {
             setAuxList((List) variable);
         }
         else {
@@ -182,7 +182,7 @@ public class FragmentIncomeBindingImpl extends FragmentIncomeBinding  {
     private boolean onChangeSummaryData(IncomeCoinDataBinding SummaryData, int fieldId) {
         // Only field id 0 (the whole-object change) marks dirty; changes to single properties
         // return false and do not rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -195,7 +195,7 @@ public class FragmentIncomeBindingImpl extends FragmentIncomeBinding  {
      * tests, so they only count as pending.
      */
     private boolean onChangeBottomInclude(IncludeBottomFloatLayoutBinding BottomInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

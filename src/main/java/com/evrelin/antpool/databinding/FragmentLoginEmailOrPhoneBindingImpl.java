@@ -206,9 +206,9 @@ public class FragmentLoginEmailOrPhoneBindingImpl extends FragmentLoginEmailOrPh
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 63: data, 76: captcha
-        if (63 == variableId) {
+        if (BR.data == variableId) {
             setData((com.evrelin.antpool.feature.login.vo.LoginVO) variable);
-        } else if (76 == variableId) {
+        } else if (BR.captcha == variableId) {
             setCaptcha((com.evrelin.antpool.feature.login.vo.CaptchaVO) variable);
         } else {
             variableSet = false;

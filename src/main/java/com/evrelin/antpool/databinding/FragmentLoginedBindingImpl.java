@@ -93,7 +93,7 @@ public class FragmentLoginedBindingImpl extends FragmentLoginedBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 63: data
-        if (63 == variableId) {
+        if (BR.data == variableId) {
             setData((com.evrelin.antpool.feature.login.bean.LoginBean) variable);
         } else {
             variableSet = false;

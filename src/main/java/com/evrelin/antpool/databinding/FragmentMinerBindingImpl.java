@@ -163,7 +163,7 @@ public class FragmentMinerBindingImpl extends FragmentMinerBinding  {
         // 80 is the generated id of the topData variable, the same one sent to
         // notifyPropertyChanged in setTopData; any other id reports false so callers know the
         // variable was not accepted.
-        if (80 == variableId) {
+        if (BR.topData == variableId) {
             setTopData((com.evrelin.antpool.feature.miner.bean.MinerTopDataBinding) variable);
         }
         else {

@@ -83,7 +83,7 @@ public class FragmentMiningMachineIncomeBindingImpl extends FragmentMiningMachin
         boolean variableSet = true;
         // Any other variable id returns false, so the caller can tell the variable does not belong
         // to this layout.
-        if (32 == variableId) {
+        if (BR.machineIncomeList == variableId) {
             setMachineIncomeList((List) variable);
         }
         else {

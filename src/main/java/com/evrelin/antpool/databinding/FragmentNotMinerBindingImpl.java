@@ -111,7 +111,7 @@ public class FragmentNotMinerBindingImpl extends FragmentNotMinerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (114 == variableId) {
+        if (BR.coinDetailsData == variableId) {
             setCoinDetailsData((CoinDetailBinding) variable);
         }
         else {
@@ -150,13 +150,13 @@ public class FragmentNotMinerBindingImpl extends FragmentNotMinerBinding  {
     private boolean onChangeCoinDetailsData(CoinDetailBinding CoinDetailsData, int fieldId) {
         // fieldId 0 means all properties changed, so every expression that reads coinDetailsData
         // is redone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.miningUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -165,7 +165,7 @@ public class FragmentNotMinerBindingImpl extends FragmentNotMinerBinding  {
         return false;
     }
     private boolean onChangeAccountToolbar(com.evrelin.antpool.databinding.IncludeAccountToolbarBinding AccountToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

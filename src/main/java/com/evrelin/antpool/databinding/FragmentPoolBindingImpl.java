@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 public class FragmentPoolBindingImpl extends FragmentPoolBinding  {
@@ -120,7 +121,7 @@ public class FragmentPoolBindingImpl extends FragmentPoolBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31: "items" variable id
-        if (31 == variableId) {
+        if (BR.items == variableId) {
             setItems((java.util.List) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class FragmentPoolBindingImpl extends FragmentPoolBinding  {
      */
     private boolean onChangeCoinListHeadBar(com.evrelin.antpool.databinding.PoolListCoinShowItemHeadBinding ViewModel, int fieldId) {
         // 0: whole-object change
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class FragmentPoolBindingImpl extends FragmentPoolBinding  {
     }
     private boolean onChangeListHead(com.evrelin.antpool.databinding.PoolListMachineShowItemHeadBinding ViewModel, int fieldId) {
         // 0: whole-object change
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

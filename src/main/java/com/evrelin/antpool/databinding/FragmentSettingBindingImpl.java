@@ -135,13 +135,13 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.pushSwitchData == variableId) {
             setPushSwitchData((com.evrelin.antpool.feature.home.bean.PushSwitchDTO) variable);
         }
-        else if (128 == variableId) {
+        else if (BR.settingVo == variableId) {
             setSettingVo((com.evrelin.antpool.feature.home.vo.SettingVO) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.isUnread == variableId) {
             setIsUnread((Boolean) variable);
         }
         else {
@@ -193,55 +193,55 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         // fieldId 0 means that all properties changed, so the whole-object flag 0x1 is set. The
         // other ids each set the single flag for one property, following the flag mapping at the
         // bottom. An unknown id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.childAccountManagerVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.childAccountManagerContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.alarmSettingVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.alarmSettingContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.language) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.currency) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.pushVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 69) {
+        else if (fieldId == BR.versionName) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -85,10 +85,10 @@ public class FragmentShowIncomeRecvListBindingImpl extends FragmentShowIncomeRec
         boolean variableSet = true;
         // Ids 55 and 96 must match the ones passed to notifyPropertyChanged in the setters; any
         // other id returns false.
-        if (55 == variableId) {
+        if (BR.incomeMoreList == variableId) {
             setIncomeMoreList((java.util.List) variable);
         }
-        else if (96 == variableId) {
+        else if (BR.incomeList == variableId) {
             setIncomeList((java.util.List) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class FragmentShowIncomeRecvListBindingImpl extends FragmentShowIncomeRec
     private boolean onChangeEmpty(com.evrelin.antpool.databinding.LoadingLayoutEmptyBinding Empty, int fieldId) {
         // Only field id 0 of the included layout marks this binding dirty; other ids are ignored
         // and report no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -85,10 +85,10 @@ public class FragmentShowMinerBindingImpl extends FragmentShowMinerBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 19 and 70 match those in notifyPropertyChanged; an unknown id returns false.
-        if (19 == variableId) {
+        if (BR.minerMoreList == variableId) {
             setMinerMoreList((java.util.List) variable);
         }
-        else if (70 == variableId) {
+        else if (BR.minerList == variableId) {
             setMinerList((java.util.List) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class FragmentShowMinerBindingImpl extends FragmentShowMinerBinding  {
      */
     private boolean onChangeEmpty(com.evrelin.antpool.databinding.LoadingLayoutEmptyBinding Empty, int fieldId) {
         // Only field 0 of the included layout sets the 0x1 bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

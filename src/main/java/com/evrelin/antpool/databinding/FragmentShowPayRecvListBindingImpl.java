@@ -75,10 +75,10 @@ public class FragmentShowPayRecvListBindingImpl extends FragmentShowPayRecvListB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 46 and 50 must stay in step with notifyPropertyChanged in the setters.
-        if (46 == variableId) {
+        if (BR.payMoreList == variableId) {
             setPayMoreList((java.util.List) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.payList == variableId) {
             setPayList((java.util.List) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class FragmentShowPayRecvListBindingImpl extends FragmentShowPayRecvListB
      */
     private boolean onChangeEmpty(com.evrelin.antpool.databinding.LoadingLayoutEmptyBinding Empty, int fieldId) {
         // Field id 0 of the empty layout is the only change that marks this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -103,7 +103,7 @@ public class FragmentSlidingLeftBindingImpl extends FragmentSlidingLeftBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 65 is the variable id for coinList; any other id is refused and reported as not set.
-        if (65 == variableId) {
+        if (BR.coinList == variableId) {
             setCoinList((java.util.List) variable);
         }
         else {

@@ -112,13 +112,13 @@ public class FragmentStuttererIncomeBindingImpl extends FragmentStuttererIncomeB
         boolean variableSet = true;
         // Ids 96, 86 and 34 are incomeList, summaryData and minPayItemList; other ids return
         // false.
-        if (96 == variableId) {
+        if (BR.incomeList == variableId) {
             setIncomeList((java.util.List) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.summaryData == variableId) {
             setSummaryData((com.evrelin.antpool.feature.stutterer.bean.StuttererUserPanelSummaryBingding) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.minPayItemList == variableId) {
             setMinPayItemList((java.util.List) variable);
         }
         else {
@@ -172,7 +172,7 @@ public class FragmentStuttererIncomeBindingImpl extends FragmentStuttererIncomeB
     private boolean onChangeSummaryData(com.evrelin.antpool.feature.stutterer.bean.StuttererUserPanelSummaryBingding SummaryData, int fieldId) {
         // fieldId 0 is the catch-all change id; a change to any one field of summaryData is
         // ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +181,7 @@ public class FragmentStuttererIncomeBindingImpl extends FragmentStuttererIncomeB
         return false;
     }
     private boolean onChangeBottomInclude(com.evrelin.antpool.databinding.IncludeBottomFloatLayoutBinding BottomInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -172,7 +172,7 @@ public class FragmentStuttererMinerBindingImpl extends FragmentStuttererMinerBin
         boolean variableSet = true;
         // 80 is the id for topData; any other id returns false so the caller knows it does not
         // apply to this layout.
-        if (80 == variableId) {
+        if (BR.topData == variableId) {
             setTopData((MinerTopDataBinding) variable);
         }
         else {
@@ -214,7 +214,7 @@ public class FragmentStuttererMinerBindingImpl extends FragmentStuttererMinerBin
     private boolean onChangeTopData(MinerTopDataBinding TopData, int fieldId) {
         // Field id 0 stands for a change to the whole object, so it marks topData dirty; other
         // field ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -225,7 +225,7 @@ public class FragmentStuttererMinerBindingImpl extends FragmentStuttererMinerBin
     private boolean onChangeBottomInclude(IncludeBottomFloatLayoutBinding BottomInclude, int fieldId) {
         // A change in the included binding only sets flag 0x2, which no mask in executeBindings
         // tests; it still gets rebound through executeBindingsOn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

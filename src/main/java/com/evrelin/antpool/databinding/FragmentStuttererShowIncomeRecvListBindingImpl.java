@@ -83,10 +83,10 @@ public class FragmentStuttererShowIncomeRecvListBindingImpl extends FragmentStut
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 55 is incomeMoreList and 96 is incomeList; any other id returns false.
-        if (55 == variableId) {
+        if (BR.incomeMoreList == variableId) {
             setIncomeMoreList((List) variable);
         }
-        else if (96 == variableId) {
+        else if (BR.incomeList == variableId) {
             setIncomeList((List) variable);
         }
         else {

@@ -92,10 +92,10 @@ public class FragmentStuttererShowMinerBindingImpl extends FragmentStuttererShow
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is minerMoreList and 70 is minerList; any other id returns false.
-        if (19 == variableId) {
+        if (BR.minerMoreList == variableId) {
             setMinerMoreList((List) variable);
         }
-        else if (70 == variableId) {
+        else if (BR.minerList == variableId) {
             setMinerList((List) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class FragmentStuttererShowMinerBindingImpl extends FragmentStuttererShow
         return false;
     }
     private boolean onChangeEmpty(LoadingLayoutEmptyBinding Empty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -92,16 +92,16 @@ public class FragmentStuttererStatisticsBindingImpl extends FragmentStuttererSta
     boolean variableSet = true;
     // Unknown ids return false, so the caller can tell this layout lacks the variable. Ids 15 and
     // 53 must match the ones the setters pass to notifyPropertyChanged.
-    if (31 == variableId) {
+    if (BR.items == variableId) {
       setItems((java.util.List<com.evrelin.antpool.feature.pool.bean.PoolHashChartBinding>) variable);
     }
-    else if (15 == variableId) {
+    else if (BR.coinHashChartListBean == variableId) {
       setCoinHashChartListBean((com.evrelin.antpool.feature.pool.bean.CoinHashChartListBean) variable);
     }
-    else if (53 == variableId) {
+    else if (BR.chartTitleData == variableId) {
       setChartTitleData((com.evrelin.antpool.feature.stutterer.bean.StatisticsChartTitleBinding) variable);
     }
-    else if (25 == variableId) {
+    else if (BR.miningUrl == variableId) {
       setMiningUrl((java.util.List) variable);
     }
     else {
@@ -157,7 +157,7 @@ public class FragmentStuttererStatisticsBindingImpl extends FragmentStuttererSta
   private boolean onChangeChartTitleData(com.evrelin.antpool.feature.stutterer.bean.StatisticsChartTitleBinding ChartTitleData, int fieldId) {
     // Only fieldId 0 marks the title dirty. Notifications for any other property id are ignored
     // and return false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -160,25 +160,25 @@ public class FragmentStuttererUserPanelBindingImpl extends FragmentStuttererUser
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.util.List<com.evrelin.antpool.feature.pool.bean.PoolHashChartBinding>) variable);
         }
-        else if (114 == variableId) {
+        else if (BR.coinDetailsData == variableId) {
             setCoinDetailsData((com.evrelin.antpool.feature.pool.bean.CoinDetailBinding) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.minPayItemList == variableId) {
             setMinPayItemList((java.util.List) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.address == variableId) {
             setAddress((java.util.List) variable);
         }
-        else if (96 == variableId) {
+        else if (BR.incomeList == variableId) {
             setIncomeList((java.util.List) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.summaryData == variableId) {
             setSummaryData((com.evrelin.antpool.feature.stutterer.bean.StuttererUserPanelSummaryBingding) variable);
         }
-        else if (127 == variableId) {
+        else if (BR.hashChartData == variableId) {
             setHashChartData((com.evrelin.antpool.feature.pool.bean.CoinHashChartListBean) variable);
         }
         else {

@@ -184,21 +184,21 @@ public class FragmentUserPanelBindingImpl extends FragmentUserPanelBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (114 == variableId) {
+        if (BR.coinDetailsData == variableId) {
             setCoinDetailsData((com.evrelin.antpool.feature.pool.bean.CoinDetailBinding) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.coinHashChartListBean == variableId) {
             setCoinHashChartListBean((com.evrelin.antpool.feature.pool.bean.CoinHashChartListBean) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.summaryData == variableId) {
             setSummaryData((com.evrelin.antpool.feature.userpannl.bean.SummaryBingding) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.items == variableId) {
             // setItems and setMiningUrl only store the value. They mark nothing dirty and request
             // no rebind, so changing them alone never updates the views.
             setItems((java.util.List<com.evrelin.antpool.feature.pool.bean.PoolHashChartBinding>) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.miningUrl == variableId) {
             setMiningUrl((java.util.List) variable);
         }
         else {
@@ -264,14 +264,14 @@ public class FragmentUserPanelBindingImpl extends FragmentUserPanelBinding  {
     private boolean onChangeCoinDetailsData(com.evrelin.antpool.feature.pool.bean.CoinDetailBinding CoinDetailsData, int fieldId) {
         // Field id 0 means the whole observable notified a change, so it is treated as a
         // replacement of the object (0x1).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // coinDetailsData.miningUrl
-        else if (fieldId == 25) {
+        else if (fieldId == BR.miningUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -280,49 +280,49 @@ public class FragmentUserPanelBindingImpl extends FragmentUserPanelBinding  {
         return false;
     }
     private boolean onChangeSummaryData(com.evrelin.antpool.feature.userpannl.bean.SummaryBingding SummaryData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // summaryData.runtimeHashrateValue
-        else if (fieldId == 43) {
+        else if (fieldId == BR.runtimeHashrateValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // summaryData.hour24HashrateValue
-        else if (fieldId == 66) {
+        else if (fieldId == BR.hour24HashrateValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // summaryData.poolStatusValue
-        else if (fieldId == 35) {
+        else if (fieldId == BR.poolStatusValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // summaryData.yesterdayIncomeValue
-        else if (fieldId == 64) {
+        else if (fieldId == BR.yesterdayIncomeValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // summaryData.historyIncomeValue
-        else if (fieldId == 75) {
+        else if (fieldId == BR.historyIncomeValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // summaryData.accountBalanceValue
-        else if (fieldId == 68) {
+        else if (fieldId == BR.accountBalanceValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -333,7 +333,7 @@ public class FragmentUserPanelBindingImpl extends FragmentUserPanelBinding  {
     private boolean onChangeBottomInclude(com.evrelin.antpool.databinding.IncludeBottomFloatLayoutBinding BottomInclude, int fieldId) {
         // Only a whole-object change of the include is tracked. Bit 0x4 is tested by no mask in
         // executeBindings.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -72,29 +72,29 @@ public class IncludeAlarmEditBindingImpl extends IncludeAlarmEditBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids not listed return false so the caller knows this binding has no such variable.
-        if (40 == variableId) {
+        if (BR.isShowLabel == variableId) {
             // A value of the wrong type here throws ClassCastException.
             setIsShowLabel((Boolean) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.hint == variableId) {
             setHint((String) variable);
         }
-        else if (124 == variableId) {
+        else if (BR.isSingleLine == variableId) {
             setIsSingleLine((Boolean) variable);
         }
-        else if (108 == variableId) {
+        else if (BR.value == variableId) {
             setValue((String) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.isPhone == variableId) {
             setIsPhone((Boolean) variable);
         }
-        else if (115 == variableId) {
+        else if (BR.label == variableId) {
             setLabel((String) variable);
         }
-        else if (98 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (111 == variableId) {
+        else if (BR.isShowIcon == variableId) {
             setIsShowIcon((Boolean) variable);
         }
         else {

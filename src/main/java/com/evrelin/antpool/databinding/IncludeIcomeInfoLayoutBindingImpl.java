@@ -122,7 +122,7 @@ public class IncludeIcomeInfoLayoutBindingImpl extends IncludeIcomeInfoLayoutBin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 95: coinIncomeData
-        if (95 == variableId) {
+        if (BR.coinIncomeData == variableId) {
             setCoinIncomeData((CoinDetailBinding) variable);
         }
         else {
@@ -159,28 +159,28 @@ public class IncludeIcomeInfoLayoutBindingImpl extends IncludeIcomeInfoLayoutBin
      */
     private boolean onChangeCoinIncomeData(CoinDetailBinding CoinIncomeData, int fieldId) {
         // any property
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // percentValue
-        else if (fieldId == 74) {
+        else if (fieldId == BR.percentValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // algorithm
-        else if (fieldId == 20) {
+        else if (fieldId == BR.algorithm) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // mergeRate
-        else if (fieldId == 94) {
+        else if (fieldId == BR.mergeRate) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -79,13 +79,13 @@ public class IncludeInputUnitBindingImpl extends IncludeInputUnitBinding  {
         boolean variableSet = true;
         // Ids this layout does not declare return false, so the caller can tell the variable was
         // not used. A value of the wrong type fails the cast.
-        if (108 == variableId) {
+        if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.unitText == variableId) {
             setUnitText((java.lang.String) variable);
         }
-        else if (111 == variableId) {
+        else if (BR.isShowIcon == variableId) {
             setIsShowIcon((java.lang.Boolean) variable);
         }
         else {

@@ -67,7 +67,7 @@ public class IncomeAuxcoinItemBindingImpl extends IncomeAuxcoinItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evrelin.antpool.feature.income.bean.AuxCoinItemBean) variable);
         }
         else {

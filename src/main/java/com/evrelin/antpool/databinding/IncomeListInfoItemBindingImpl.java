@@ -72,7 +72,7 @@ public class IncomeListInfoItemBindingImpl extends IncomeListInfoItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evrelin.antpool.feature.income.bean.IncomeListDataBinding) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class IncomeListInfoItemBindingImpl extends IncomeListInfoItemBinding  {
      */
     private boolean onChangeItem(com.evrelin.antpool.feature.income.bean.IncomeListDataBinding Item, int fieldId) {
         // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -62,7 +62,7 @@ public class ItemCointypeSelectBindingImpl extends ItemCointypeSelectBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 63: id of the data variable
-        if (63 == variableId) {
+        if (BR.data == variableId) {
             setData((CoinTypeBean) variable);
         }
         else {

@@ -69,7 +69,7 @@ public class ItemLoginAccountSelectBindingImpl extends ItemLoginAccountSelectBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 63: id of the data variable
-        if (63 == variableId) {
+        if (BR.data == variableId) {
             setData((com.evrelin.antpool.feature.login.vo.LoginVO) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ItemLoginAccountSelectBindingImpl extends ItemLoginAccountSelectBin
     }
     private boolean onChangeData(com.evrelin.antpool.feature.login.vo.LoginVO Data, int fieldId) {
         // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -76,7 +76,7 @@ public class ItemMachineIncomeBindingImpl extends ItemMachineIncomeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 63: id of the data variable
-        if (63 == variableId) {
+        if (BR.data == variableId) {
             setData((com.evrelin.antpool.feature.pool.bean.MachineIncomeItemBean) variable);
         }
         else {

@@ -62,7 +62,7 @@ public class ItemPushSwitchLayoutBindingImpl extends ItemPushSwitchLayoutBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 23: id of the item variable
-        if (23 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evrelin.antpool.feature.home.bean.PushSwitchBean) variable);
         }
         else {
@@ -96,21 +96,21 @@ public class ItemPushSwitchLayoutBindingImpl extends ItemPushSwitchLayoutBinding
      */
     private boolean onChangeItem(com.evrelin.antpool.feature.home.bean.PushSwitchBean Item, int fieldId) {
         // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 77: pushTypeDesc changed
-        else if (fieldId == 77) {
+        else if (fieldId == BR.pushSwitch) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // 85: pushSwitch changed
-        else if (fieldId == 85) {
+        else if (fieldId == BR.pushTypeDesc) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

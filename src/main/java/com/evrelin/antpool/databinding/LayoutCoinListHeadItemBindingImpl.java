@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.evrelin.antpool.BR;
 import com.evrelin.antpool.R;
 
 public class LayoutCoinListHeadItemBindingImpl extends LayoutCoinListHeadItemBinding  {
@@ -100,7 +101,7 @@ public class LayoutCoinListHeadItemBindingImpl extends LayoutCoinListHeadItemBin
     }
     private boolean onChangeCoinListHead(com.evrelin.antpool.databinding.PoolListCoinShowItemHeadBinding CoinListHead, int fieldId) {
         // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -68,10 +68,10 @@ public class MachineDetailItemBindingImpl extends MachineDetailItemBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 103 and 63 are the generated ids of isNochange and data; any other id returns false.
-        if (103 == variableId) {
+        if (BR.isNochange == variableId) {
             setIsNochange((Boolean) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.data == variableId) {
             setData((SupportCoinsDeltailDTO) variable);
         }
         else {

@@ -67,7 +67,7 @@ public class MachineSelectCoinGridItemBindingImpl extends MachineSelectCoinGridI
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 1 is the generated id of coinItem; any other id returns false.
-        if (1 == variableId) {
+        if (BR.coinItem == variableId) {
             setCoinItem((CoinInfoBinding) variable);
         }
         else {
@@ -99,13 +99,13 @@ public class MachineSelectCoinGridItemBindingImpl extends MachineSelectCoinGridI
     }
     private boolean onChangeCoinItem(CoinInfoBinding CoinItem, int fieldId) {
         // 0 is the whole object, 81 its icon url
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 81) {
+        else if (fieldId == BR.iconUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

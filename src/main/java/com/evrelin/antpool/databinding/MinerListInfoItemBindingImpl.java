@@ -88,7 +88,7 @@ public class MinerListInfoItemBindingImpl extends MinerListInfoItemBinding {
         boolean variableSet = true;
         // 23 is the id of the item variable, the same id passed to notifyPropertyChanged. Any
         // other id returns false and is not applied.
-        if (23 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evrelin.antpool.feature.miner.bean.MinerListDataBinding) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class MinerListInfoItemBindingImpl extends MinerListInfoItemBinding {
     private boolean onChangeItem(com.evrelin.antpool.feature.miner.bean.MinerListDataBinding Item, int fieldId) {
         // Only fieldId 0 (all properties changed) marks the item dirty. Any other property id
         // returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -88,7 +88,7 @@ public class MinerStuttererListInfoItemBindingImpl extends MinerStuttererListInf
         boolean variableSet = true;
         // 23 is the id of the item variable, matching notifyPropertyChanged below. Other ids
         // return false and are not applied.
-        if (23 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evrelin.antpool.feature.miner.bean.MinerListDataBinding) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class MinerStuttererListInfoItemBindingImpl extends MinerStuttererListInf
     private boolean onChangeItem(com.evrelin.antpool.feature.miner.bean.MinerListDataBinding Item, int fieldId) {
         // Only fieldId 0 (all properties changed) marks the item dirty. Other property ids return
         // false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -74,10 +74,10 @@ public class PoolItemMachineIncomeBindingImpl extends PoolItemMachineIncomeBindi
         boolean variableSet = true;
         // 30 and 63 are the generated BR ids for isRetainedPrice and data, the same values passed
         // to notifyPropertyChanged below.
-        if (30 == variableId) {
+        if (BR.isRetainedPrice == variableId) {
             setIsRetainedPrice((Boolean) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.evrelin.antpool.feature.pool.bean.PoolMinerModelListDTO) variable);
         }
         else {

@@ -81,10 +81,10 @@ public class PoolItemMachineIncomeShareBindingImpl extends PoolItemMachineIncome
         boolean variableSet = true;
         // 30 and 63 are the generated ids for isRetainedPrice and data. Any other id returns false
         // and leaves state unchanged.
-        if (30 == variableId) {
+        if (BR.isRetainedPrice == variableId) {
             setIsRetainedPrice((java.lang.Boolean) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.evrelin.antpool.feature.pool.bean.PoolMinerModelListDTO) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class PoolItemMachineIncomeShareBindingImpl extends PoolItemMachineIncome
     private boolean onChangeData(com.evrelin.antpool.feature.pool.bean.PoolMinerModelListDTO Data, int fieldId) {
         // Only fieldId 0, a whole-object change, marks data dirty. Single-property notifications
         // from the bean are ignored, so the row is not redrawn for them.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

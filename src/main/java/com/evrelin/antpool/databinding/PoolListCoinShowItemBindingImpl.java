@@ -84,7 +84,7 @@ public class PoolListCoinShowItemBindingImpl extends PoolListCoinShowItemBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.coinItem == variableId) {
       setCoinItem((CoinInfoBinding) variable);
     }
     else {
@@ -117,43 +117,43 @@ public class PoolListCoinShowItemBindingImpl extends PoolListCoinShowItemBinding
   private boolean onChangeCoinItem(CoinInfoBinding CoinItem, int fieldId) {
     // fieldId 0 means the whole item changed (0x1). The other ids mark a single property (0x2 to
     // 0x40), so executeBindings can refresh only that view.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 81) {
+    else if (fieldId == BR.iconUrl) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 126) {
+    else if (fieldId == BR.coinName) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 107) {
+    else if (fieldId == BR.hashRate) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 14) {
+    else if (fieldId == BR.hashRateUnit) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 54) {
+    else if (fieldId == BR.incomeCny) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 116) {
+    else if (fieldId == BR.incomeUnit) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }

@@ -70,7 +70,7 @@ public class SelectCoinGridItemBindingImpl extends SelectCoinGridItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: id of the coinItem variable
-        if (1 == variableId) {
+        if (BR.coinItem == variableId) {
             setCoinItem((CoinInfoBinding) variable);
         }
         else {
@@ -100,13 +100,13 @@ public class SelectCoinGridItemBindingImpl extends SelectCoinGridItemBinding {
     }
     private boolean onChangeCoinItem(CoinInfoBinding CoinItem, int fieldId) {
         // 0 is the whole object, 81 its icon url
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 81) {
+        else if (fieldId == BR.iconUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

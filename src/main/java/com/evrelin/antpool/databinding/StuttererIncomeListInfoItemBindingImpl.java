@@ -67,7 +67,7 @@ public class StuttererIncomeListInfoItemBindingImpl extends StuttererIncomeListI
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 23 is the id of the "item" variable. setItem reports changes under the same id.
-        if (23 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evrelin.antpool.feature.income.bean.IncomeListDataBinding) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class StuttererIncomeListInfoItemBindingImpl extends StuttererIncomeListI
     private boolean onChangeItem(com.evrelin.antpool.feature.income.bean.IncomeListDataBinding Item, int fieldId) {
         // Only a whole-object change (field id 0) forces a rebind. Changes to single properties
         // are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -68,7 +68,7 @@ public class StuttererIncomePayListInfoItemBindingImpl extends StuttererIncomePa
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 23 is the id of the "item" variable. Any other id returns false and is not applied.
-        if (23 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evrelin.antpool.feature.income.bean.PayListDataBingding) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class StuttererIncomePayListInfoItemBindingImpl extends StuttererIncomePa
     }
     private boolean onChangeItem(com.evrelin.antpool.feature.income.bean.PayListDataBingding Item, int fieldId) {
         // Only a whole-object change (field id 0) marks the item dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
