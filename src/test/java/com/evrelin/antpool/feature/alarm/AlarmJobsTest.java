@@ -75,6 +75,13 @@ public class AlarmJobsTest {
         return activity.findViewById(include).findViewById(R.id.edit_text);
     }
 
+    /** Types into the field as a user does and presses the keyboard's Done. */
+    private static void enter(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
     private JSONObject stored(String key, String userId, String coinType) {
         synchronized (server.state()) {
             for (Object each : server.state().data().getJSONArray(key)) {
@@ -93,10 +100,7 @@ public class AlarmJobsTest {
         Activity settings = alarmSettings("minerone");
         assertEquals("20", input(settings, R.id.alarm_worker_layout).getText().toString());
 
-        EditText workers = input(settings, R.id.alarm_worker_layout);
-        workers.requestFocus();
-        workers.setText("12");
-        workers.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        enter(input(settings, R.id.alarm_worker_layout), "12");
         settle();
 
         assertEquals(12, stored("alarms", "minerone", "BTC").getIntValue("workerNumThreshold"));
@@ -232,14 +236,8 @@ public class AlarmJobsTest {
     @Test
     public void thresholdsAboveTheCurrentValuesAreHeldBack() {
         Activity settings = alarmSettings("minerone");
-        EditText workers = input(settings, R.id.alarm_worker_layout);
-        workers.requestFocus();
-        workers.setText("99");
-        workers.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        EditText hashrate = input(settings, R.id.alarm_unit_layout);
-        hashrate.requestFocus();
-        hashrate.setText("900");
-        hashrate.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        enter(input(settings, R.id.alarm_worker_layout), "99");
+        enter(input(settings, R.id.alarm_unit_layout), "900");
         settle();
 
         assertEquals(View.VISIBLE, settings.findViewById(R.id.alarm_settings_miner_tips).getVisibility());
@@ -252,10 +250,7 @@ public class AlarmJobsTest {
     @Test
     public void clearedHashrateThresholdIsSentAsZero() {
         Activity settings = alarmSettings("minerone");
-        EditText hashrate = input(settings, R.id.alarm_unit_layout);
-        hashrate.requestFocus();
-        hashrate.setText("");
-        hashrate.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        enter(input(settings, R.id.alarm_unit_layout), "");
         settle();
 
         assertEquals(0, new BigDecimal(stored("alarms", "minerone", "BTC").getString("hsThreshold")).signum());

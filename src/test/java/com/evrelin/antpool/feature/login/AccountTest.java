@@ -59,13 +59,19 @@ public class AccountTest {
         server.stop();
     }
 
-    @Test
-    public void accountWithoutSubAccountCreatesOne() {
+    /** From the app's start, signs in to the account that has no sub-account yet. */
+    private static LoginActivity signInWithoutSubAccount() {
         startToHome();
         LoginActivity login = open("/login/login", LoginActivity.class);
         type(login, R.id.email_et, "newbie@example.com");
         type(login, R.id.pwd_et, "Newbie#2024");
         tap(login, R.id.login_btn);
+        return login;
+    }
+
+    @Test
+    public void accountWithoutSubAccountCreatesOne() {
+        LoginActivity login = signInWithoutSubAccount();
 
         CreateSubAccountActivity create = next(CreateSubAccountActivity.class);
         assertNotNull(create);
@@ -87,11 +93,7 @@ public class AccountTest {
 
     @Test
     public void backFromTheNewSubAccountScreenOpensOneSignIn() {
-        startToHome();
-        LoginActivity login = open("/login/login", LoginActivity.class);
-        type(login, R.id.email_et, "newbie@example.com");
-        type(login, R.id.pwd_et, "Newbie#2024");
-        tap(login, R.id.login_btn);
+        signInWithoutSubAccount();
         CreateSubAccountActivity create = next(CreateSubAccountActivity.class);
 
         // one back press is a key down and a key up
