@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -20,9 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import poolserver.PoolServer;
 
-/** The error paths the Miner tab rests on: a failing list and a refused group name. */
+/** The error paths the Miner tab rests on: a failing list or next page and a refused group name. */
 @RunWith(RobolectricTestRunner.class)
 public class MinerRulesTest {
 
@@ -56,6 +59,22 @@ public class MinerRulesTest {
         assertEquals("--", MinerScreens.text(home, R.id.miner_online_count_tv));
         assertEquals(0, all.getMinerAdapter().getItemCount());
         assertEquals(home.getString(R.string.miner_no_result), MinerScreens.text(home, R.id.empty_text));
+    }
+
+    @Test
+    public void aFailingNextPageKeepsTheLoadedWorkers() {
+        HomeActivity home = MinerScreens.openTab(2);
+        ShowMinerFragment all = MinerScreens.page(MinerScreens.minerFragment(home), "0");
+        List<String> first = MinerScreens.loaded(all);
+        synchronized (server.state()) {
+            server.state().data().put("unavailable", new JSONArray());
+            server.state().data().getJSONArray("unavailable").add("/api/v3/worker/query");
+        }
+        ((RecyclerView) all.getView().findViewById(R.id.list_rv)).scrollBy(0, 100000);
+        AppTestSupport.waitUntil(() -> BUSY.equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(BUSY, ShadowToast.getTextOfLatestToast());
+        assertEquals(first, MinerScreens.names(all));
     }
 
     @Test

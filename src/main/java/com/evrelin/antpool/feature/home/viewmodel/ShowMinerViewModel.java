@@ -407,8 +407,9 @@ public class ShowMinerViewModel extends BaseViewModel {
             //加载更多失败，那么当前加载的页面就是无效页，需要-1
             if (isLoadMore) {
                 params.pageNum--;
+            } else {
+                resetListData();
             }
-            resetListData();
 
             LoadStatusVO vo = new LoadStatusVO();
             vo.setShowErrorToast(getErrorMsg(resource));
@@ -509,8 +510,9 @@ public class ShowMinerViewModel extends BaseViewModel {
             //加载更多失败，那么当前加载的页面就是无效页，需要-1
             if (isLoadMore) {
                 params.pageNum--;
+            } else {
+                resetListData();
             }
-            resetListData();
 
             LoadStatusVO vo = new LoadStatusVO();
             vo.setShowErrorToast(getErrorMsg(resource));
