@@ -48,14 +48,13 @@ public class MachineListShareHolder extends BaseViewHolderX {
 
     public void setData(PoolMinerModelListDTO data, boolean isRetainedPrice) {
         machineTitleTv.setText(data.getMachineNameStr());
-        // The text is always the retained price, even when isRetainedPrice is false and the
-        // background is chosen from the power offer price.
-        machineIncomeCurrencyTv.setText(data.getRetainedPriceStr());
+        // The price and the line under the hash rate follow the mode, as in the list.
+        machineIncomeCurrencyTv.setText(isRetainedPrice ? data.getRetainedPriceStr() : data.getPowerOfferPriceStr());
         machineIncomeCurrencyTv.setGravity(Gravity.CENTER);
         machineIncomeCurrencyTv.setMinWidth(AppApplication.getInstance().getResources().getDimensionPixelOffset(R.dimen.dp_60));
         machineCoinTv.setText(data.getCoinType());
         machineHashrateTv.setText(data.getHashAndPoweSS());
-        machineHashrateUnitTv.setText(data.getDailyPowerAndOutput());
+        machineHashrateUnitTv.setText(isRetainedPrice ? data.getDailyPowerAndOutput() : data.getPerHashratePowAndPowpercentStr());
 
         // The logo loads synchronously, because the image is built from this view at once and has
         // no later chance to redraw; the caller must therefore not be on the main thread.
