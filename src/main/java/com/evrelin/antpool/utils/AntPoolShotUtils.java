@@ -99,13 +99,14 @@ public class AntPoolShotUtils {
                 Log.e("shot", "bmp not null=" + createBitmap.getByteCount());
             }
 
-            // A failed write is only logged; the callback below still runs with the bitmap and the
-            // path that was attempted.
+            // A failed write is reported as a failed shot: the callback gets null for both.
             try {
                 compressAndGenImage(createBitmap, filePath);
                 Log.e("shot", "--->截图保存地址：" + filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                createBitmap = null;
+                filePath = null;
             }
 
             if (null != shotCallback) {
@@ -190,9 +191,8 @@ public class AntPoolShotUtils {
         // 循环判断如果压缩后图片是否大于maxSize,大于继续压缩
         if (maxSize != 0) {
             // Each pass re-encodes the original bitmap at 10 lower quality, e.g. 100, 90, 80. If
-            // maxSize cannot be reached, options goes below zero and compress rejects it with an
-            // exception.
-            while (baos.toByteArray().length / 1024 > maxSize) {
+            // maxSize cannot be reached, the image is kept at quality 0.
+            while (baos.toByteArray().length / 1024 > maxSize && options > 0) {
                 // 重置baos即清空baos
                 baos.reset();
                 // 这里压缩options%，把压缩后的数据存放到baos中
