@@ -1,5 +1,6 @@
 package com.evrelin.antpool.feature.machine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.evrelin.antpool.AppTestSupport;
 import com.evrelin.antpool.R;
 import com.evrelin.antpool.databinding.ActivityMachineCalculatorBinding;
 import com.evrelin.antpool.feature.login.LoginManager;
+import com.evrelin.antpool.feature.ranking.HashRateRankingActivity;
 import com.evrelin.antpool.feature.splash.SplashActivity;
 import com.evrelin.util.SPUtil;
 
@@ -35,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -249,11 +252,15 @@ public class MachineJobsTest {
         assertEquals(money(outputAndPower[0]) - money(outputAndPower[1]), money(machineRows(list).get(0)[2]), 0.006);
 
         // share: the long image of the list, offered in the share panel (the screen drawn first,
-        // as a device's frame does)
+        // as a device's frame does); in the shutdown price mode its rows show what the list shows
+        list.findViewById(R.id.change_tv).performClick();
+        AppTestSupport.settle(300);
         AppTestSupport.savePng(root(list), "machine-list");
         list.findViewById(R.id.share_ib).performClick();
         assertTrue(AppTestSupport.waitUntil(() -> root(list).findViewById(R.id.shot_iv) != null
                 && root(list).findViewById(R.id.shot_iv).isShown()));
+        int[] shown = {R.id.machine_title_tv, R.id.machine_hashrate_unit_tv, R.id.machine_income_currency_tv};
+        assertArrayEquals(rows(machineList, shown).get(0), rows(list.findViewById(R.id.machine_list_share), shown).get(0));
     }
 
     /** A machine of the server's data by the name the list shows (brand and model). */
@@ -363,7 +370,7 @@ public class MachineJobsTest {
     }
 
     @Test
-    public void rankingShowsTheAccountsLevelPerCoin() {
+    public void rankingShowsTheAccountsLevelPerCoin() throws Exception {
         AppTestSupport.signIn(server, "miner@example.com");
         Activity home = home();
         tap(root(home), "Ranking");
@@ -376,6 +383,21 @@ public class MachineJobsTest {
         tap(root(ranking).findViewById(R.id.coin_type_rv), "LTC");
         texts = AppTestSupport.texts(root(ranking));
         assertTrue(texts.contains(ranking.getString(R.string.my_cointype_hashrate, "LTC")));
+
+        // share: a card image that can't be written (a file where its folder should be) offers
+        // no share panel; once it can, the panel shows it
+        File cache = ranking.getExternalCacheDir();
+        for (File file : cache.listFiles()) {
+            file.delete();
+        }
+        assertTrue(cache.delete() && cache.createNewFile());
+        ranking.findViewById(R.id.nav_share_iv).performClick();
+        AppTestSupport.settle(300);
+        assertEquals(null, ((HashRateRankingActivity) ranking).getPopupWindow());
+        assertTrue(cache.delete() && cache.mkdir());
+        ranking.findViewById(R.id.nav_share_iv).performClick();
+        AppTestSupport.settle(300);
+        assertTrue(((HashRateRankingActivity) ranking).getPopupWindow().isShowing());
     }
 
     @Test
