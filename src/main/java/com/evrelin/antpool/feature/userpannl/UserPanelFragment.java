@@ -58,8 +58,7 @@ public class UserPanelFragment extends BaseMvvmFragment<UserPanelViewModel, Frag
 
     @Override
     protected void initViewConfig() {
-        // Registered here and unregistered only in onDestroy, so events keep arriving while the
-        // view is being recreated.
+        // Registered here and unregistered in onDestroyView, as this runs again for a new view.
         EventBus.getDefault().register(this);
         // mPosLists must exist before any chart touch or selection callback, since both use it
         // without a null check.
@@ -432,12 +431,12 @@ public class UserPanelFragment extends BaseMvvmFragment<UserPanelViewModel, Frag
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -63,8 +63,7 @@ public class StuttererUserPanelFragment extends BaseMvvmFragment<StuttererUserPa
     @Override
     protected void initViewConfig() {
 
-        // The matching unregister happens in onDestroy, not onDestroyView. Events can therefore
-        // arrive while the view is torn down, and handlers touch mBindingView.
+        // The matching unregister is in onDestroyView, as this runs again for a new view.
         EventBus.getDefault().register(this);
 
 
@@ -293,6 +292,7 @@ public class StuttererUserPanelFragment extends BaseMvvmFragment<StuttererUserPa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -305,7 +305,6 @@ public class StuttererUserPanelFragment extends BaseMvvmFragment<StuttererUserPa
     public void onDestroy() {
 
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     /**
