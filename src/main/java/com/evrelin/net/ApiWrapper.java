@@ -104,8 +104,8 @@ public class ApiWrapper {
             // baseUrl is prefixed by plain concatenation, so the slash between host and path must
             // come from one side only.
             String url = (netWrapper.baseUrl != null) ? netWrapper.baseUrl + action : action;
-            // setUrl runs after all arguments are read, so it overrides a URL set earlier by a
-            // @Url parameter on download methods.
+            // setUrl keeps the first URL it is given, so a @Url parameter on a download method
+            // wins over this one.
             builder.setUrl(url).setMethod(actionAnno.method());
 
             ApiRequest request = builder.build();

@@ -45,7 +45,7 @@ public class FragmentNotMinerBindingImpl extends FragmentNotMinerBinding  {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.RelativeLayout mboundView3;
-    // dirty flags: 0x1L coinDetailsData, 0x2L accountToolbar, 0x4L coinDetailsData.isMiniPaymentVisible,
+    // dirty flags: 0x1L coinDetailsData, 0x2L accountToolbar, 0x4L coinDetailsData.miningUrl,
     // 0x8L full rebind, 0x10L/0x20L visibility GONE/VISIBLE branch
     private long mDirtyFlags = -1L;
 
@@ -221,7 +221,7 @@ public class FragmentNotMinerBindingImpl extends FragmentNotMinerBinding  {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            // Mask 0xd is flags 0x1, 0x4 and 0x8, so the visibility change alone also reloads the
+            // Mask 0xd is flags 0x1, 0x4 and 0x8, so a miningUrl change alone reloads only the
             // mining URL list.
             com.evrelin.antpool.bingdingadapter.BingdingAdapter.setListData(this.addressRv, coinDetailsDataMiningUrl);
         }
